@@ -1,0 +1,29 @@
+package app.callback;
+
+import com.hhjz.adlib.vip.utils.ToastUtil;
+import com.alrolix.ldmfls.activity.HomeSplashCustomActivity;
+import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
+
+/**
+ * 登录回调实现类
+ */
+public class HomeSplashLoginListener implements OnResponseListener {
+    public final HomeSplashCustomActivity activity;
+
+    public HomeSplashLoginListener(HomeSplashCustomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // The success work runs on the UI thread because the callback may arrive on another
+        // thread.
+        activity.runOnUiThread(new LoginSuccessTask(this, data));
+    }
+
+    @Override
+    public void onError(String operateCode, String msg, String error) {
+        // Any login error is shown as a network-check message.
+        ToastUtil.showToast(activity, "请先检查网络");
+    }
+}

@@ -1,0 +1,21 @@
+package app.callback;
+
+import android.view.View;
+
+import com.alrolix.ldmfls.activity.ImageDetailsActivity;
+import com.alrolix.ldmfls.bean.MediaDetailsInfo;
+
+public class ImageDetailsActionClickListener implements View.OnClickListener {
+    public final ImageDetailsActivity.VideoAdapter owner;
+    public final MediaDetailsInfo info;
+
+    public ImageDetailsActionClickListener(ImageDetailsActivity.VideoAdapter owner, MediaDetailsInfo info) {
+        this.owner = owner;
+        this.info = info;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.this$0.checkPermissions();
+    }
+}

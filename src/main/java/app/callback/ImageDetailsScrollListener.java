@@ -1,0 +1,31 @@
+package app.callback;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrolix.ldmfls.activity.ImageDetailsActivity;
+
+/**
+ * On scroll settle, records the adapter position of the snapped page as the current position.
+ */
+public class ImageDetailsScrollListener extends RecyclerView.OnScrollListener {
+    public final ImageDetailsActivity activity;
+
+    public ImageDetailsScrollListener(ImageDetailsActivity imageDetailsActivity) {
+        this.activity = imageDetailsActivity;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        // 0 means idle. If findSnapView gives null, getChildAdapterPosition is not guarded here.
+        if (i == 0) {
+            // The previous position is read but not used.
+            int position = this.activity.position;
+            ImageDetailsActivity imageDetailsActivity = this.activity;
+            this.activity.position = recyclerView.getChildAdapterPosition(imageDetailsActivity.snapHelper.findSnapView(imageDetailsActivity.layoutManager));
+        }
+    }
+}

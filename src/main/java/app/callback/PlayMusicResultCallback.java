@@ -1,0 +1,29 @@
+package app.callback;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.alrolix.ldmfls.activity.PlayMusicActivity;
+
+/**
+ * When the launched screen returns, retries the ringtone action with code 4, whatever the result
+ * was.
+ */
+public final class PlayMusicResultCallback implements ActivityResultCallback {
+    public final PlayMusicActivity activity;
+
+    public PlayMusicResultCallback(PlayMusicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        PlayMusicActivity act = activity;
+        ActivityResult result = (ActivityResult) o;
+        // With no ringtone setter nothing happens; the result is ignored.
+        if (act.ringtoneSetter != null) {
+            act.actionType = 4;
+            act.ringtoneSetter.retryWithPosition(4);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.callback;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.alrolix.ldmfls.activity.RingListDetailsActivity;
+
+/**
+ * When the launched screen returns, retries the pending operation with code 5, whatever the result
+ * was.
+ */
+public final class RingListDetailsResultCallback implements ActivityResultCallback {
+    public final RingListDetailsActivity activity;
+
+    public RingListDetailsResultCallback(RingListDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        RingListDetailsActivity act = activity;
+        ActivityResult result = (ActivityResult) o;
+        if (act.operationHelper != null) {
+            // pageSize takes the same code 5 that is passed to the retry below.
+            act.pageSize = 5;
+            act.operationHelper.retryWithPosition(5);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.callback;
+
+import android.view.View;
+
+import com.alrolix.ldmfls.activity.PlayMusicActivity;
+import com.alrolix.ldmfls.activity.RingListDetailsActivity;
+import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the player with the tapped track and the whole adapter list as the queue.
+ */
+public class RingListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final RingListDetailsActivity activity;
+
+    public RingListItemClickListener(RingListDetailsActivity ringListDetailsActivity) {
+        this.activity = ringListDetailsActivity;
+    }
+
+    @Override // com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter.OnItemClickListener
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // The cast assumes the adapter data is an ArrayList; i must be within its range.
+        PlayMusicActivity.start(this.activity, this.activity.musicAdapter.data.get(i), (ArrayList) this.activity.musicAdapter.data);
+    }
+}

@@ -1,0 +1,44 @@
+package app.callback;
+
+import com.alrolix.ldmfls.activity.RingListDetailsActivity;
+import com.alrolix.ldmfls.bean.MusicListBean;
+import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
+
+/**
+ * Appends a loaded ring-list page, updates the load-more state and toggles the empty view.
+ */
+public class RingListResponseListener implements OnResponseListener {
+    public final RingListDetailsActivity activity;
+
+    public RingListResponseListener(RingListDetailsActivity ringListDetailsActivity) {
+        this.activity = ringListDetailsActivity;
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onSuccess(Object obj) {
+        MusicListBean musicListBean = (MusicListBean) obj;
+        // A null body leaves isLoaded unchanged, so load-more stays as it was.
+        if (musicListBean != null) {
+            this.activity.isLoaded = musicListBean.isLastPage();
+        }
+        // The load-more spinner is always completed, even when nothing was added.
+        this.activity.musicAdapter.loadMoreComplete();
+        if (musicListBean != null && musicListBean.getList() != null) {
+            this.activity.musicAdapter.addData(musicListBean.getList());
+        }
+        // Load-more is turned off once the last page has arrived.
+        this.activity.musicAdapter.setEnableLoadMore(!this.activity.isLoaded);
+        // Visibility is based on the total data, not this page: 0 is VISIBLE and 8 is GONE.
+        if (this.activity.musicAdapter.data.size() > 0) {
+            this.activity.rv_ring.setVisibility(0);
+            this.activity.iv_empty.setVisibility(8);
+        } else {
+            this.activity.rv_ring.setVisibility(8);
+            this.activity.iv_empty.setVisibility(0);
+        }
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onError(String str, String str2, String str3) {
+    }
+}

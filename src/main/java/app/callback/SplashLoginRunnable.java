@@ -1,0 +1,40 @@
+package app.callback;
+
+import com.alrolix.ldmfls.MyApplication;
+import com.alrolix.ldmfls.activity.SplashActivity;
+import com.alrolix.ldmfls.bean.LoginNewBean;
+import com.alrolix.ldmfls.net.LoginNet;
+import com.alrolix.ldmfls.net.Net;
+
+import app.data.DataUtils;
+
+/**
+ * Applies a login result on the splash screen and moves to the next page.
+ */
+public final class SplashLoginRunnable implements Runnable {
+    public final Object loginResult;
+    public final SplashActivity activity;
+
+    public SplashLoginRunnable(Object obj, SplashActivity splashActivity) {
+        this.loginResult = obj;
+        this.activity = splashActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Object obj = this.loginResult;
+        SplashActivity splashActivity = this.activity;
+        // A null result does nothing, so the splash stays put rather than advancing without a
+        // session.
+        if (obj != null) {
+            LoginNewBean loginNewBean = (LoginNewBean) obj;
+            // Both network clients are cleared so they pick up the new authorization saved next.
+            Net.get().clear();
+            LoginNet.get().clear();
+            DataUtils.saveAuthorization(MyApplication.Companion.requireAppContext(), loginNewBean.getAuthorization());
+            MyApplication.Companion.setUserId(loginNewBean.getUserId());
+            int defaultPage = SplashActivity.DEFAULT_PAGE;
+            splashActivity.goNextPage();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.callback;
+
+import android.view.View;
+
+import com.alrolix.ldmfls.activity.BecomeVipActivity;
+import com.alrolix.ldmfls.adapter.VipAdapter;
+import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
+
+/**
+ * Marks the tapped plan as selected and stores it as the current plan.
+ */
+public final class VipItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final BecomeVipActivity activity;
+
+    public VipItemClickListener(BecomeVipActivity becomeVipActivity) {
+        this.activity = becomeVipActivity;
+    }
+
+    @Override // com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter.OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        BecomeVipActivity becomeVipActivity = this.activity;
+        VipAdapter vipAdapter = becomeVipActivity.vipAdapter;
+        vipAdapter.selectedPosition = i;
+        // A full refresh is used so the previously selected row also loses its highlight.
+        vipAdapter.notifyDataSetChanged();
+        // vipList and the adapter data must share the same order, so that index i selects the same
+        // plan in both.
+        becomeVipActivity.currentVip = becomeVipActivity.vipList.get(i);
+    }
+}

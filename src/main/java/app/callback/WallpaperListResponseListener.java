@@ -1,0 +1,63 @@
+package app.callback;
+
+import com.alrolix.ldmfls.activity.WallpaperDetailsActivity;
+import com.alrolix.ldmfls.adapter.HomeViewPager2Adapter;
+import com.alrolix.ldmfls.bean.ImageListBean;
+import com.alrolix.ldmfls.bean.MediaDetailsInfo;
+import com.alrolix.ldmfls.bean.VideoListBean;
+import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Handles a wallpaper page; type 0 parses videos and any other type parses images.
+ */
+public class WallpaperListResponseListener implements OnResponseListener {
+    public final WallpaperDetailsActivity activity;
+
+    public WallpaperListResponseListener(WallpaperDetailsActivity wallpaperDetailsActivity) {
+        this.activity = wallpaperDetailsActivity;
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onSuccess(Object obj) {
+        // Starts as an empty list so that a null body adds nothing.
+        ArrayList<MediaDetailsInfo> arrayList = new ArrayList<>();
+        if (this.activity.type == 0) {
+            VideoListBean videoListBean = (VideoListBean) obj;
+            if (videoListBean != null) {
+                // isLoading is set from isLastPage, so here it marks the final page.
+                this.activity.isLoading = videoListBean.isLastPage();
+                arrayList = videoListBean.getList();
+            }
+        } else {
+            ImageListBean imageListBean = (ImageListBean) obj;
+            if (imageListBean != null) {
+                this.activity.isLoading = imageListBean.isLastPage();
+                arrayList = imageListBean.getPhotoList();
+            }
+        }
+        // Empty or null pages leave the adapter untouched.
+        if (arrayList != null && arrayList.size() > 0) {
+            this.activity.mediaList.addAll(arrayList);
+            HomeViewPager2Adapter homeViewPager2Adapter = this.activity.pagerAdapter;
+            ArrayList<MediaDetailsInfo> arrayList2 = this.activity.mediaList;
+            Objects.requireNonNull(homeViewPager2Adapter);
+            if (arrayList2 != null) {
+                // The adapter items are replaced with the whole accumulated mediaList, not only
+                // the new page, so the two lists stay in the same order.
+                homeViewPager2Adapter.items.clear();
+                homeViewPager2Adapter.items.addAll(arrayList2);
+                homeViewPager2Adapter.notifyDataSetChanged();
+            }
+        }
+        // The refresh indicator is stopped on both success and error.
+        this.activity.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onError(String str, String str2, String str3) {
+        this.activity.swipeRefreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,38 @@
+package app.listener;
+
+import com.alrolix.ldmfls.fragment.MyCollectRingFragment;
+import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
+
+import app.main.core.util.ToastUtils;
+
+/**
+ * Applies a confirmed like toggle to one item in the collected ring list.
+ */
+public class CollectRingLikeListener implements OnResponseListener {
+    public final MyCollectRingFragment fragment;
+    /**
+     * Index into the adapter data, fixed when the request was made; it must still be valid on
+     * reply.
+     */
+    public final int position;
+
+    public CollectRingLikeListener(MyCollectRingFragment myCollectRingFragment, int i) {
+        this.fragment = myCollectRingFragment;
+        this.position = i;
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onSuccess(Object obj) {
+        MyCollectRingFragment myCollectRingFragment = this.fragment;
+        int i = this.position;
+        ToastUtils.showToast(myCollectRingFragment.getActivity(), "操作成功！");
+        // The flag is flipped locally, then only that row is redrawn.
+        myCollectRingFragment.collectAdapter.data.get(i).setLike(!myCollectRingFragment.collectAdapter.data.get(i).isLike());
+        myCollectRingFragment.collectAdapter.notifyItemChanged(i);
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onError(String str, String str2, String str3) {
+        ToastUtils.showToast(this.fragment.getActivity(), "操作失败！");
+    }
+}

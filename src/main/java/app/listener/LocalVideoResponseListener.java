@@ -1,0 +1,67 @@
+package app.listener;
+
+import com.alrolix.ldmfls.bean.MediaDetailsInfo;
+import com.alrolix.ldmfls.fragment.LocalVideoChildFragment;
+import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import app.main.core.util.ToastUtils;
+
+/**
+ * Turns a page of JSON video entries into list items and appends them to the adapter.
+ */
+public class LocalVideoResponseListener implements OnResponseListener {
+    public final LocalVideoChildFragment fragment;
+
+    public LocalVideoResponseListener(LocalVideoChildFragment localVideoChildFragment) {
+        this.fragment = localVideoChildFragment;
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onSuccess(Object obj) {
+        LocalVideoChildFragment localVideoChildFragment = this.fragment;
+        JSONArray jSONArray = (JSONArray) obj;
+        ArrayList<MediaDetailsInfo> arrayList = new ArrayList<>();
+        if (jSONArray != null) {
+            for (int i = 0; i < jSONArray.length(); i++) {
+                try {
+                    // An entry that fails to parse is logged and skipped; the rest of the page
+                    // still loads.
+                    MediaDetailsInfo mediaDetailsInfo = ToastUtils.fromJson(jSONArray.getJSONObject(i).toString(), MediaDetailsInfo.class);
+                    StringBuilder sb = new StringBuilder();
+                    boolean z = true;
+                    // The stored type is inverted: fragment type 0 gives "0"... z is true only
+                    // when type is 0, so type 0 gives "0" and any other type gives "1".
+                    if (localVideoChildFragment.type != 0) {
+                        z = false;
+                    }
+                    sb.append(z ? 0 : 1);
+                    sb.append("");
+                    mediaDetailsInfo.setType(sb.toString());
+                    arrayList.add(mediaDetailsInfo);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            // loadMoreComplete must run before addData so the adapter leaves its loading state.
+            localVideoChildFragment.adapter.loadMoreComplete();
+            localVideoChildFragment.adapter.addData(arrayList);
+        } else {
+            localVideoChildFragment.adapter.loadMoreComplete();
+            localVideoChildFragment.adapter.setEnableLoadMore(false);
+        }
+        // Refresh spinner is stopped on every success path, including an empty page.
+        localVideoChildFragment.refreshLayout.setRefreshing(false);
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onError(String str, String str2, String str3) {
+        LocalVideoChildFragment localVideoChildFragment = this.fragment;
+        localVideoChildFragment.refreshLayout.setRefreshing(false);
+        localVideoChildFragment.adapter.loadMoreComplete();
+    }
+}

@@ -1,0 +1,64 @@
+package app.listener;
+
+import android.annotation.SuppressLint;
+
+import com.alrolix.ldmfls.bean.RingListDetails;
+import com.alrolix.ldmfls.fragment.MyFragment;
+import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import app.main.core.util.ToastUtils;
+
+/**
+ * Fills the ring list from JSON and switches between empty view and list.
+ */
+public class MyRingListResponseListener implements OnResponseListener {
+    public final MyFragment fragment;
+
+    public MyRingListResponseListener(MyFragment myFragment) {
+        this.fragment = myFragment;
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    @SuppressLint({"SetTextI18n"})
+    public void onSuccess(Object obj) {
+        MyFragment myFragment = this.fragment;
+        JSONArray jSONArray = (JSONArray) obj;
+        if (jSONArray != null) {
+            for (int i = 0; i < jSONArray.length(); i++) {
+                RingListDetails ringListDetails = null;
+                try {
+                    // Unparseable entries are logged and left out.
+                    ringListDetails = ToastUtils.fromJson(jSONArray.get(i).toString(), RingListDetails.class);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (ringListDetails != null) {
+                    myFragment.adapter.addItem(ringListDetails);
+                }
+            }
+            // With no items the list and add button are hidden and the header shows a count of 0.
+            if (myFragment.adapter.data == null || myFragment.adapter.data.size() == 0) {
+                myFragment.mEmptyView.setVisibility(0);
+                myFragment.rvRingList.setVisibility(8);
+                myFragment.addTv.setVisibility(8);
+                myFragment.tv1.setText("我的铃单（0）");
+                return;
+            }
+            myFragment.mEmptyView.setVisibility(8);
+            myFragment.rvRingList.setVisibility(0);
+            myFragment.addTv.setVisibility(0);
+            // The header count is the adapter size, which includes items added by earlier calls.
+            myFragment.tv1.setText("我的铃单（" + myFragment.adapter.data.size() + "）");
+        }
+    }
+
+    /**
+     * Errors leave the current view as it is.
+     */
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onError(String str, String str2, String str3) {
+    }
+}

@@ -1,0 +1,37 @@
+package app.listener;
+
+import com.alrolix.ldmfls.fragment.RingChildFragment;
+import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
+
+import app.main.core.util.ToastUtils;
+
+/**
+ * Applies a confirmed like toggle to one music row.
+ */
+public class RingChildLikeListener implements OnResponseListener {
+    public final RingChildFragment fragment;
+    /**
+     * Index captured with the request; the row must still exist when the reply arrives.
+     */
+    public final int position;
+
+    public RingChildLikeListener(RingChildFragment ringChildFragment, int i) {
+        this.fragment = ringChildFragment;
+        this.position = i;
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onSuccess(Object obj) {
+        RingChildFragment ringChildFragment = this.fragment;
+        int i = this.position;
+        ToastUtils.showToast(ringChildFragment.getActivity(), "操作成功！");
+        // Toggles the local flag and redraws only that row.
+        ringChildFragment.musicAdapter.data.get(i).setLike(!ringChildFragment.musicAdapter.data.get(i).isLike());
+        ringChildFragment.musicAdapter.notifyItemChanged(i);
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onError(String str, String str2, String str3) {
+        ToastUtils.showToast(this.fragment.getActivity(), "操作失败！");
+    }
+}

@@ -1,0 +1,39 @@
+package app.listener;
+
+import com.alrolix.ldmfls.bean.MusicListBean;
+import com.alrolix.ldmfls.fragment.RingChildFragment;
+import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
+
+/**
+ * Appends a page of music to the ring child list.
+ */
+public class RingChildResponseListener implements OnResponseListener {
+    public final RingChildFragment fragment;
+
+    public RingChildResponseListener(RingChildFragment ringChildFragment) {
+        this.fragment = ringChildFragment;
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onSuccess(Object obj) {
+        RingChildFragment ringChildFragment = this.fragment;
+        MusicListBean musicListBean = (MusicListBean) obj;
+        if (musicListBean != null) {
+            // loading holds the last-page flag; a null reply keeps the previous value.
+            ringChildFragment.loading = musicListBean.isLastPage();
+        }
+        ringChildFragment.musicAdapter.loadMoreComplete();
+        if (!(musicListBean == null || musicListBean.getList() == null)) {
+            ringChildFragment.musicAdapter.addData(musicListBean.getList());
+        }
+        ringChildFragment.refreshLayout.setRefreshing(false);
+        // Load more stays enabled only while the last page has not been reached.
+        ringChildFragment.musicAdapter.setEnableLoadMore(!ringChildFragment.loading);
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onError(String str, String str2, String str3) {
+        // Load-more state is not reset on error.
+        this.fragment.refreshLayout.setRefreshing(false);
+    }
+}

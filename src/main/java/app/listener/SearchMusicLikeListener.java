@@ -1,0 +1,37 @@
+package app.listener;
+
+import com.alrolix.ldmfls.fragment.SearchMusicFragment;
+import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
+
+import app.main.core.util.ToastUtils;
+
+/**
+ * Applies a confirmed like toggle to one search result.
+ */
+public class SearchMusicLikeListener implements OnResponseListener {
+    public final SearchMusicFragment fragment;
+    /**
+     * Index captured with the request; the row must still exist when the reply arrives.
+     */
+    public final int position;
+
+    public SearchMusicLikeListener(SearchMusicFragment searchMusicFragment, int i) {
+        this.fragment = searchMusicFragment;
+        this.position = i;
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onSuccess(Object obj) {
+        SearchMusicFragment searchMusicFragment = this.fragment;
+        int i = this.position;
+        ToastUtils.showToast(searchMusicFragment.getActivity(), "操作成功！");
+        // Toggles the local flag and redraws only that row.
+        searchMusicFragment.adapter.data.get(i).setLike(!searchMusicFragment.adapter.data.get(i).isLike());
+        searchMusicFragment.adapter.notifyItemChanged(i);
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onError(String str, String str2, String str3) {
+        ToastUtils.showToast(this.fragment.getActivity(), "操作失败！");
+    }
+}

@@ -1,0 +1,61 @@
+package app.listener;
+
+import com.alrolix.ldmfls.bean.ImageListBean;
+import com.alrolix.ldmfls.bean.MediaDetailsInfo;
+import com.alrolix.ldmfls.bean.VideoListBean;
+import com.alrolix.ldmfls.fragment.MyUploadResourcesFragment;
+import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
+
+import java.util.ArrayList;
+
+/**
+ * Appends a page of uploaded videos or images and updates load-more state.
+ */
+public class UploadResourcesResponseListener implements OnResponseListener {
+    public final MyUploadResourcesFragment fragment;
+
+    public UploadResourcesResponseListener(MyUploadResourcesFragment myUploadResourcesFragment) {
+        this.fragment = myUploadResourcesFragment;
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onSuccess(Object obj) {
+        MyUploadResourcesFragment myUploadResourcesFragment = this.fragment;
+        ArrayList<MediaDetailsInfo> arrayList = new ArrayList<>();
+        // Type 0 expects a VideoListBean, any other type an ImageListBean.
+        if (myUploadResourcesFragment.type == 0) {
+            VideoListBean videoListBean = (VideoListBean) obj;
+            if (videoListBean != null) {
+                // hasLoaded holds whether this is the last page.
+                myUploadResourcesFragment.hasLoaded = videoListBean.isLastPage();
+                arrayList = videoListBean.getList();
+            }
+        } else {
+            ImageListBean imageListBean = (ImageListBean) obj;
+            if (imageListBean != null) {
+                myUploadResourcesFragment.hasLoaded = imageListBean.isLastPage();
+                arrayList = imageListBean.getPhotoList();
+            }
+        }
+        // An empty page disables load more, but the line after re-enables it unless hasLoaded is
+        // set.
+        if (arrayList == null || arrayList.size() <= 0) {
+            myUploadResourcesFragment.adapter.loadMoreComplete();
+            myUploadResourcesFragment.adapter.setEnableLoadMore(false);
+        } else {
+            myUploadResourcesFragment.adapter.loadMoreComplete();
+            myUploadResourcesFragment.adapter.addData(arrayList);
+        }
+        // Final load-more state depends only on hasLoaded.
+        myUploadResourcesFragment.adapter.setEnableLoadMore(!myUploadResourcesFragment.hasLoaded);
+        myUploadResourcesFragment.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onError(String str, String str2, String str3) {
+        // On error the spinner and load-more state are reset so the user can retry.
+        MyUploadResourcesFragment myUploadResourcesFragment = this.fragment;
+        myUploadResourcesFragment.swipeRefreshLayout.setRefreshing(false);
+        myUploadResourcesFragment.adapter.loadMoreComplete();
+    }
+}

@@ -1,0 +1,27 @@
+package app.main;
+
+import com.alrolix.ldmfls.MainActivity;
+import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
+
+import app.util.ToastUtils;
+
+/**
+ * Shows a toast with the upload outcome; the response body and error details are ignored.
+ */
+public class UploadResponseListener implements OnResponseListener {
+    public final MainActivity activity;
+
+    public UploadResponseListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onSuccess(Object obj) {
+        ToastUtils.show(this.activity, "上传成功！");
+    }
+
+    @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
+    public void onError(String str, String str2, String str3) {
+        ToastUtils.show(this.activity, "上传失败！");
+    }
+}

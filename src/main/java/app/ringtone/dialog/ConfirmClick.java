@@ -1,0 +1,19 @@
+package app.ringtone.dialog;
+
+import android.view.View;
+
+public class ConfirmClick implements View.OnClickListener {
+    public final CreateRingListDialog dialog;
+
+    public ConfirmClick(CreateRingListDialog holder) {
+        this.dialog = holder;
+        
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.callback.onClear();
+        dialog.dialog.dismiss();
+        
+    }
+}

@@ -1,0 +1,20 @@
+package app.ringtone.dialog;
+
+import android.view.View;
+
+/**
+ * Notifies the listener before closing; the listener must not be null.
+ */
+public class ConfirmSureListener implements View.OnClickListener {
+    public final TwoButtonDialog owner;
+
+    public ConfirmSureListener(TwoButtonDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.callback.onSure();
+        owner.dialog.dismiss();
+    }
+}

@@ -1,0 +1,32 @@
+package app.ringtone.dialog;
+
+import android.util.Log;
+
+import app.ringtone.main.common.ToastUtils;
+import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
+
+public class CreateRingListCallback implements OnResponseListener {
+    public final CreateRingListDialog dialog;
+
+    public CreateRingListCallback(CreateRingListDialog holder) {
+        this.dialog = holder;
+        
+    }
+
+    @Override
+    public void onError(String cmdID, String errorCode, String errorMsg) {
+        Log.e("pys520", "错误-》" + cmdID + "   " + errorCode + "   " + errorMsg);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ToastUtils.showToast(dialog.context, "新建铃单成功！");
+        if (dialog.callback != null) {
+            dialog.callback.onCreated();
+        }
+        if (dialog.dialog != null) {
+            dialog.dialog.dismiss();
+        }
+        
+    }
+}

@@ -1,0 +1,33 @@
+package app.ringtone.dialog;
+
+import android.view.View;
+
+import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
+import com.alrolix.ldmfls.bean.MusicBean;
+
+/**
+ * Handles taps on views inside a music list row.
+ */
+public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    public final MusicListPopup popup;
+
+    public ItemChildClickListener(MusicListPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public final boolean onItemChildClick(BaseQuickAdapter adapter, View childView, int position) {
+        MusicListPopup popup = this.popup;
+        switch (childView.getId()) {
+            // add button of a list item
+            case 2131296334:
+                // Position is captured so AddMusicCallback can mark this same row once it has been
+                // added.
+                new RingListDialog(popup.context, (MusicBean) adapter.data.get(position), new AddMusicCallback(popup, adapter, position));
+                break;
+            default:
+                break;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ringtone.dialog;
+
+import com.alrolix.ldmfls.bean.RingListDetails;
+import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import app.ringtone.util.ToastUtils;
+
+/**
+ * Fills the ring list dialog from the server response, which is expected to be a JSONArray of list
+ * entries.
+ */
+public class RingListLoadCallback implements OnResponseListener {
+    public final RingListDialog dialog;
+
+    public RingListLoadCallback(RingListDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSuccess(Object total) {
+        // Any other response type throws ClassCastException; a null array adds nothing.
+        JSONArray data = (JSONArray) total;
+        if (data != null) {
+            for (int i = 0; i < data.length(); i++) {
+                RingListDetails bean = null;
+                // An entry that fails to parse is skipped and the rest are still added.
+                try {
+                    bean = ToastUtils.parseJson(data.get(i).toString(), RingListDetails.class);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (bean != null) {
+                    this.dialog.adapter.addData(bean);
+                }
+            }
+        }
+    }
+
+    /**
+     * Load failures are ignored, leaving the list empty or partly filled.
+     */
+    @Override
+    public void onError(String type, String code, String msg) {
+    }
+}

@@ -1,0 +1,78 @@
+package app.ringtone.dialog;
+
+import android.view.View;
+
+import com.alrolix.ldmfls.MyApplication;
+import com.alrolix.ldmfls.activity.PlayMusicActivity;
+import com.alrolix.ldmfls.adapter.SetRingMoreTipAdapter;
+
+import app.util.DataUtils;
+import app.util.LoginNavigator;
+
+/**
+ * Confirm handler that applies the selected ringtone type for the music in the PlayMusicActivity.
+ */
+public class RingtoneOptionClickListener implements View.OnClickListener {
+    private final RingtoneTypeDialog dialog;
+    private final SetRingMoreTipAdapter adapter;
+
+    public RingtoneOptionClickListener(RingtoneTypeDialog dialog, SetRingMoreTipAdapter adapter) {
+        this.dialog = dialog;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        RingtoneTypeDialog.RingtoneTypeListener listener = this.dialog.listener;
+        if (listener != null) {
+            // The position follows the order of RingtoneTypeDialog.types
+            int position = this.adapter.selectedPosition;
+            // The listener must be a PlayMusicActivity.ClickCallback, or this cast throws.
+            PlayMusicActivity activity = ((PlayMusicActivity.ClickCallback) listener).activity;
+            switch (position) {
+                case 0:
+                    // Non-VIP users have the action recorded under 26/27/28 and are sent to login;
+                    // VIPs apply with 15/16/17.
+                    if (!MyApplication.getInstance().isVip(activity)) {
+                        activity.actionType = 26;
+                        activity.resourceApplier.recordAction(activity.music.getId(), activity.music.getAudioUrl(), 7, 2, activity.actionType);
+                        LoginNavigator.start(activity, activity.launcher);
+                    } else if (activity.checkPermission() && activity.checkWriteSettings()) {
+                        activity.actionType = 15;
+                        activity.resourceApplier.applyRingtone(activity.music.getId(), activity.music.getAudioUrl(), 7, 2, activity.actionType, activity.launcher);
+                    }
+                    break;
+                case 1:
+                    if (!MyApplication.getInstance().isVip(activity)) {
+                        activity.actionType = 27;
+                        activity.resourceApplier.recordAction(activity.music.getId(), activity.music.getAudioUrl(), 7, 2, activity.actionType);
+                        LoginNavigator.start(activity, activity.launcher);
+                    } else if (activity.checkPermission() && activity.checkWriteSettings()) {
+                        activity.actionType = 16;
+                        // The third argument differs per type: 7 for incoming calls, 10 for
+                        // notifications, 11 for alarms.
+                        activity.resourceApplier.applyRingtone(activity.music.getId(), activity.music.getAudioUrl(), 10, 2, activity.actionType, activity.launcher);
+                    }
+                    break;
+                case 2:
+                    if (!MyApplication.getInstance().isVip(activity)) {
+                        activity.actionType = 28;
+                        activity.resourceApplier.recordAction(activity.music.getId(), activity.music.getAudioUrl(), 7, 2, activity.actionType);
+                        LoginNavigator.start(activity, activity.launcher);
+                    } else if (activity.checkPermission() && activity.checkWriteSettings()) {
+                        activity.actionType = 17;
+                        activity.resourceApplier.applyRingtone(activity.music.getId(), activity.music.getAudioUrl(), 11, 2, activity.actionType, activity.launcher);
+                    }
+                    break;
+                // The charging sound skips the VIP and permission checks.
+                case 3:
+                    DataUtils.setChargingRingtone(activity, activity.music);
+                    break;
+                default:
+                    break;
+            }
+        }
+        // The dialog closes whether or not a listener was set.
+        this.dialog.dialog.dismiss();
+    }
+}

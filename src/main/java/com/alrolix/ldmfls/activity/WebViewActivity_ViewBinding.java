@@ -1,0 +1,35 @@
+package com.alrolix.ldmfls.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.internal.Utils;
+
+import com.alrolix.ldmfls.base.BaseActivity_ViewBinding;
+import com.umeng.R;
+
+public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
+  public WebViewActivity target;
+
+  @UiThread
+  public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    WebViewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+
+    super.unbind();
+  }
+}

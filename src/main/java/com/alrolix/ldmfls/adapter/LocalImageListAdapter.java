@@ -1,0 +1,41 @@
+package com.alrolix.ldmfls.adapter;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.alrolix.ldmfls.R;
+import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
+import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
+import com.alrolix.ldmfls.bean.MediaDetailsInfo;
+
+import app.main.core.image.ToastUtils;
+import app.screen.display.util.ScreenUtils;
+
+import java.util.List;
+
+/**
+ * Three-column grid of rounded local image thumbnails.
+ */
+public class LocalImageListAdapter extends BaseQuickAdapter {
+    public LocalImageListAdapter(List<MediaDetailsInfo> list) {
+        super(R.layout.item_home_list,list);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object s) {
+        MediaDetailsInfo item= (MediaDetailsInfo) s;
+        RelativeLayout relativeLayout = holder.getView(R.id.rl_item);
+        LinearLayout.LayoutParams Params = (LinearLayout.LayoutParams) relativeLayout.getLayoutParams();
+        // Allows for two 8dp gaps. On a 1080px screen at 3x density that is (1080 - 24*2) / 3 =
+        // 344px wide.
+        Params.width = (ScreenUtils.getScreenWidth((Activity) mContext) - ScreenUtils.dp2px(mContext,8)*2) / 3;
+        // The 2:3 ratio gives a 344px width a 516px height.
+        Params.height = Params.width*3/2;
+        relativeLayout.setLayoutParams(Params);
+
+        System.out.println(new StringBuilder("重新绘制宽高：").append(Params.width).append("\t").append(Params.height));
+        ToastUtils.loadRoundImage(mContext, 5, item.getImgUrl(), (ImageView) holder.getView(R.id.iv));
+    }
+}

@@ -1,0 +1,48 @@
+package com.alrolix.ldmfls.adapter;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
+import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
+import com.alrolix.ldmfls.bean.MediaDetailsInfo;
+
+import app.screen.core.util.ScreenUtils;
+import app.main.core.image.ToastUtils;
+
+import java.util.List;
+
+/**
+ * mode 0 shows the play icon and loads getVisitUrl; any other mode hides the icon and loads
+ * getImgUrl.
+ */
+public class MyCollectWallpaperListAdapter extends BaseQuickAdapter {
+    public int mode = 0;
+
+    public MyCollectWallpaperListAdapter(List<MediaDetailsInfo> mData, int mode) {
+        super(R.layout.ld_listitem_homelist, mData);
+        this.mode = mode;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object item) {
+        MediaDetailsInfo bean = (MediaDetailsInfo) item;
+        RelativeLayout rl = (RelativeLayout) holder.getView(R.id.rl_item);
+        LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) rl.getLayoutParams();
+        // Three columns with 48dp of spacing and a 2:3 width-to-height ratio; a width of 300px
+        // gives a height of 450px. mContext must be an Activity.
+        int width = (ScreenUtils.getActivityWidth((Activity) mContext) - ScreenUtils.dip2px(mContext, 48)) / 3;
+        ll.width = width;
+        ll.height = width * 3 / 2;
+
+        rl.setLayoutParams(ll);
+        System.out.println("重新绘制宽高：" + ll.width + "\t" + ll.height);
+        holder.setVisible(R.id.img_play, mode == 0);//静态不显示播放图标
+        ToastUtils.loadRoundImage(mContext, 5, mode == 0 ? bean.getVisitUrl() : bean.getImgUrl(), (ImageView) holder.getView(R.id.img_one));
+    }
+
+
+}

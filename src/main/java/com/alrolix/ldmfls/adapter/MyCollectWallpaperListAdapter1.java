@@ -1,0 +1,49 @@
+package com.alrolix.ldmfls.adapter;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.MyApplication;
+import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
+import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
+import com.alrolix.ldmfls.bean.MediaDetailsInfo;
+
+import app.screen.core.util.ScreenUtils;
+import app.main.core.image.ToastUtils;
+
+import java.util.List;
+
+public class MyCollectWallpaperListAdapter1 extends BaseQuickAdapter {
+    public int mode = 0;
+
+    public MyCollectWallpaperListAdapter1(List<MediaDetailsInfo> data, int mode) {
+        super(R.layout.ld_listitem_homelist1, data);
+        this.mode = mode;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object item) {
+        MediaDetailsInfo bean = (MediaDetailsInfo) item;
+        LinearLayout rl = (LinearLayout) holder.getView(R.id.rl_item);
+        ViewGroup.LayoutParams ll = rl.getLayoutParams();
+        ViewGroup.LayoutParams params = ll;
+        RecyclerView.LayoutParams linearParams = (RecyclerView.LayoutParams) params;
+        // Two columns with 45dp of spacing; the height keeps a 165:252 ratio, so a width of 330px
+        // gives a height of 504px.
+        int width = (MyApplication.appContext().getResources().getDisplayMetrics().widthPixels - ScreenUtils.dp2px(MyApplication.appContext(), 45)) / 2;//单列宽度
+        int height = width * 252 / 165;//占位高度
+        // -1 is MATCH_PARENT, so the computed width is used only to derive the height.
+        linearParams.width = -1;
+        linearParams.height = height;
+        rl.setLayoutParams(linearParams);
+
+        System.out.println("重新绘制宽高：" + linearParams.width + "\t" + linearParams.height);
+        ToastUtils.loadImage(mContext, mode == 0 ? bean.getVisitUrl() : bean.getImgUrl(), (ImageView) holder.getView(R.id.img_one));
+    }
+
+
+}
