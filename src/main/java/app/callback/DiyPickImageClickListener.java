@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrolix.ldmfls.activity.DiyActivity;
 
 import app.wallpaper.ResourceApplier;
-import app.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Opens the save or apply flow for the chosen image, or asks the user to pick one first.
@@ -21,12 +21,12 @@ public final class DiyPickImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DiyActivity diyActivity = this.activity;
         if (diyActivity.selectedImage == null) {
-            ToastUtils.show(diyActivity, "请选择本地图片");
+            ToastUtils.showToast(diyActivity, "请选择本地图片");
         } else {
             ResourceApplier applier = new ResourceApplier(diyActivity);
-            // The listener is set before show so the save result is delivered to DiySaveListener.
-            applier.listener = new DiySaveListener(diyActivity);
-            applier.show();
+            // The callback is set before the reward ad so its result is delivered to DiyWallpaperSaver.
+            applier.callback = new DiyWallpaperSaver(diyActivity);
+            applier.loadRewardAd();
         }
     }
 }

@@ -13,7 +13,7 @@ import com.alrolix.ldmfls.MyApplication;
 import com.alrolix.ldmfls.activity.DiyActivity;
 
 import app.permission.PermissionCallback;
-import app.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -99,6 +99,6 @@ public class DiyWallpaperSaver implements PermissionCallback {
     }
 
     @Override
-    public void checkStoragePermission() {
+    public void onGranted() {
     }
 }

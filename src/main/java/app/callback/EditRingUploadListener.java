@@ -6,7 +6,7 @@ import com.alrolix.ldmfls.activity.EditRingListActivity;
 import com.alrolix.ldmfls.bean.UploadFileResult;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
-import app.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * 封面上传回调，将上传结果写入数据并触发更新。

@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.hhjz.adlib.vip.utils.ToastUtil;
+import app.main.core.util.ToastUtils;
 import com.alrolix.ldmfls.activity.HomeSplashCustomActivity;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
@@ -18,12 +18,12 @@ public class HomeSplashLoginListener implements OnResponseListener {
     public void onSuccess(Object data) {
         // The success work runs on the UI thread because the callback may arrive on another
         // thread.
-        activity.runOnUiThread(new LoginSuccessTask(this, data));
+        activity.runOnUiThread(new LoginSuccessRunnable(this, data));
     }
 
     @Override
     public void onError(String operateCode, String msg, String error) {
         // Any login error is shown as a network-check message.
-        ToastUtil.showToast(activity, "请先检查网络");
+        ToastUtils.showToast(activity, "请先检查网络");
     }
 }

@@ -8,7 +8,7 @@ import com.alrolix.ldmfls.activity.HomeSplashCustomActivity;
 /**
  * Carries on to the login check whether or not the OAID is obtained.
  */
-public class HomeSplashOaidListener implements g.k.a.a.b_2 {
+public class HomeSplashOaidListener implements com.github.gzuliyujiang.oaid.IGetter {
     public final HomeSplashCustomActivity activity;
 
     public HomeSplashOaidListener(HomeSplashCustomActivity activity) {

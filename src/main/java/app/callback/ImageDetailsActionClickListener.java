@@ -16,6 +16,6 @@ public class ImageDetailsActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.this$0.checkPermissions();
+        owner.activity.checkPermissions();
     }
 }

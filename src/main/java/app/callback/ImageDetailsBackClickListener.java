@@ -16,6 +16,6 @@ public class ImageDetailsBackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View it) {
-        this.owner.this$0.onBackPressed();
+        this.owner.activity.onBackPressed();
     }
 }

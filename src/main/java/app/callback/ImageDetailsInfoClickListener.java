@@ -20,6 +20,6 @@ public class ImageDetailsInfoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.owner.this$0.checkPermissions();
+        this.owner.activity.checkPermissions();
     }
 }

@@ -3,7 +3,7 @@ package app.callback;
 import com.alrolix.ldmfls.activity.SearchMusicActivity;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
-import app.utils.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Applies the result of a like toggle to the row at position.
@@ -19,7 +19,7 @@ public class LikeToggleResponseListener implements OnResponseListener {
 
     @Override
     public void onSuccess(Object data) {
-        ToastUtils.show(activity, "操作成功！");
+        ToastUtils.showToast(activity, "操作成功！");
         // Flips the local flag rather than setting a server value; this matches only when the
         // server took the inverted state sent.
         activity.musicAdapter.data.get(position).setLike(!activity.musicAdapter.data.get(position).isLike());
@@ -30,6 +30,6 @@ public class LikeToggleResponseListener implements OnResponseListener {
 
     @Override
     public void onError(String event, String error, String rawData) {
-        ToastUtils.show(activity, "操作失败！");
+        ToastUtils.showToast(activity, "操作失败！");
     }
 }

@@ -9,7 +9,7 @@ import com.alrolix.ldmfls.bean.LoginBean;
 import com.alrolix.ldmfls.net.ApiObserver;
 import com.alrolix.ldmfls.net.Response;
 
-import app.utils.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Handles the login request: stores the returned user data globally, closes the login screen, and
@@ -26,7 +26,7 @@ public class LoginObserver extends ApiObserver<LoginBean> {
     public void onSuccess(Response<LoginBean> response) {
         LoginActivity act = activity;
         MyApplication.loginBean = response.getData();
-        ToastUtils.show(activity, "登录成功！");
+        ToastUtils.showToast(activity, "登录成功！");
         // Payment is started before finish() so it opens on top of whatever lies beneath the login
         // screen.
         if (act.goBuyFlag) {

@@ -16,7 +16,7 @@ public class LoginPhoneLoadListener implements RequestResultListener {
 
     @Override
     public void success() {
-        activity.et_phone.setText(MyApplication.currentUserInfo().getPhoneNo());
+        activity.et_phone.setText(MyApplication.currentUserInfo().getPhoneNum());
     }
 
     @Override

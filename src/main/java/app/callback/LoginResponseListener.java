@@ -7,8 +7,8 @@ import com.alrolix.ldmfls.bean.LoginNewBean;
 import com.alrolix.ldmfls.net.Net;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
-import app.data.DataUtils;
-import app.util.ToastUtils;
+import app.main.core.util.DataUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Handles the fresh login that follows logout on the settings screen.
@@ -35,7 +35,7 @@ public class LoginResponseListener implements OnResponseListener {
             DataUtils.saveAuthorization(activity, response.getAuthorization());
             MyApplication.Companion.setUserId(response.getUserId());
             // Posts an event so other screens reload user info for the new account.
-            n.b.a.c_2.c().g(new EB_UpdateUserInfo(true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EB_UpdateUserInfo(true));
             activity.finish();
         }
     }

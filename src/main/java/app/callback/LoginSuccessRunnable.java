@@ -8,7 +8,7 @@ import com.alrolix.ldmfls.bean.LoginNewBean;
 import com.alrolix.ldmfls.net.LoginNet;
 import com.alrolix.ldmfls.net.Net;
 
-import app.data.DataUtils;
+import app.main.core.util.DataUtils;
 
 /**
  * 处理登录结果

@@ -23,7 +23,7 @@ public class MyCollectPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void checkStoragePermission() {
+    public void onGranted() {
         // Both read and write permission must be granted; if either is missing, both are requested
         // again.
         if (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED 
@@ -32,7 +32,7 @@ public class MyCollectPermissionCallback implements PermissionCallback {
             // writability both pass.
             if (!activity.ensureStorageAccess()) return;
             if (!activity.ensureStorageWritable()) return;
-            activity.downloadHelper.startDownload();
+            activity.downloadHelper.downloadAndApply();
         } else {
             // The result comes back to the activity under request code 10001, which its permission
             // handler must match.

@@ -2,9 +2,9 @@ package app.callback
 
 import com.alrolix.ldmfls.MyApplication
 import com.alrolix.ldmfls.activity.SplashActivity
-import g.k.a.a.b_2
+import com.github.gzuliyujiang.oaid.IGetter
 
-class OaidInitListener(val activity: SplashActivity) : b_2 {
+class OaidInitListener(val activity: SplashActivity) : IGetter {
     /**
      * Both outcomes continue to the login check, so a failed lookup never blocks the splash flow;
      * only success stores the session key.

@@ -7,7 +7,7 @@ import com.alrolix.ldmfls.activity.PayActivity;
 import com.alrolix.ldmfls.bean.OrderAliBean;
 import com.alrolix.ldmfls.net.Response;
 
-import app.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Stores the Alipay order number and starts payment on a background thread.
@@ -21,15 +21,15 @@ public class PayAliObserver implements Observer {
 
     @Override
     public void onChanged(@Nullable Object obj) {
-        g.k.b.a.e_2 resource = (g.k.b.a.e_2) obj;
+        app.support.data.res.Resource resource = (app.support.data.res.Resource) obj;
         // Missing order data shows a failure toast and starts no payment.
-        if (resource == null || resource.a == null || ((Response) resource.a).getData() == null || ((OrderAliBean) ((Response) resource.a).getData()).getOrder_info() == null) {
+        if (resource == null || resource.data == null || ((Response) resource.data).getData() == null || ((OrderAliBean) ((Response) resource.data).getData()).getOrder_info() == null) {
             ToastUtils.showToast(activity, "获取订单信息失败");
             return;
         }
-        OrderAliBean orderAliBean = (OrderAliBean) ((Response) resource.a).getData();
+        OrderAliBean orderAliBean = (OrderAliBean) ((Response) resource.data).getData();
         // 缓存订单号
-        activity.orderId = ((OrderAliBean) ((Response) resource.a).getData()).getOrder_no();
+        activity.orderId = ((OrderAliBean) ((Response) resource.data).getData()).getOrder_no();
         AliPayRunnable runnable = new AliPayRunnable(this, orderAliBean);
         Thread payThread = new Thread(runnable);
         payThread.start();

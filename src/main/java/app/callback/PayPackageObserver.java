@@ -21,12 +21,12 @@ public class PayPackageObserver implements Observer {
 
     @Override
     public void onChanged(@Nullable Object obj) {
-        g.k.b.a.e_2 resource = (g.k.b.a.e_2) obj;
+        app.support.data.res.Resource resource = (app.support.data.res.Resource) obj;
         // Any missing layer of the response ends here with no change to the grid.
-        if (resource == null || resource.a == null || ((Response) resource.a).getData() == null) {
+        if (resource == null || resource.data == null || ((Response) resource.data).getData() == null) {
             return;
         }
-        PackageBean packageBeanData = (PackageBean) ((Response) resource.a).getData();
+        PackageBean packageBeanData = (PackageBean) ((Response) resource.data).getData();
         // Without a price list in the config, the adapter is rebuilt with the activity's existing
         // list.
         if (packageBeanData.getConfig() != null && packageBeanData.getConfig().getPrice() != null) {

@@ -9,7 +9,7 @@ import com.alrolix.ldmfls.bean.OrderInofBean;
 import com.alrolix.ldmfls.net.Response;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import app.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Builds a WeChat pay request from the order response and sends it.
@@ -23,14 +23,14 @@ public class PayWxObserver implements Observer {
 
     @Override
     public void onChanged(@Nullable Object obj) {
-        g.k.b.a.e_2 resource = (g.k.b.a.e_2) obj;
+        app.support.data.res.Resource resource = (app.support.data.res.Resource) obj;
         // Any missing part of the order, including order_info, shows a failure toast and sends
         // nothing.
-        if (resource == null || resource.a == null || ((Response) resource.a).getData() == null || ((OrderInofBean) ((Response) resource.a).getData()).getOrder_info() == null) {
+        if (resource == null || resource.data == null || ((Response) resource.data).getData() == null || ((OrderInofBean) ((Response) resource.data).getData()).getOrder_info() == null) {
             ToastUtils.showToast(activity, "获取订单信息失败");
             return;
         }
-        OrderInofBean.OrderInfoBean orderInfoBean = ((OrderInofBean) ((Response) resource.a).getData()).getOrder_info();
+        OrderInofBean.OrderInfoBean orderInfoBean = ((OrderInofBean) ((Response) resource.data).getData()).getOrder_info();
         PayReq payReq = new PayReq();
         payReq.appId = orderInfoBean.getAppid();
         payReq.partnerId = orderInfoBean.getPartnerid();
@@ -45,6 +45,6 @@ public class PayWxObserver implements Observer {
         // match it.
         HHADSDK.getWxApi(activity).sendReq(payReq);
         // 缓存订单号
-        activity.orderId = ((OrderInofBean) ((Response) resource.a).getData()).getOrder_no();
+        activity.orderId = ((OrderInofBean) ((Response) resource.data).getData()).getOrder_no();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.alrolix.ldmfls.activity.LoginMobileAfterActivity;
 import com.alrolix.ldmfls.activity.WebViewActivity;
 
-import app.utils.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Link that opens a web page for the entered phone number after basic checks.
@@ -23,9 +23,9 @@ public class PhoneWebLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (TextUtils.isEmpty(activity.et_phone.getText().toString())) {
-            ToastUtils.show(activity, "请填写手机号！");
+            ToastUtils.showToast(activity, "请填写手机号！");
         } else if (activity.et_phone.getText().toString().length() != 11) {
-            ToastUtils.show(activity, "手机号码有误！");
+            ToastUtils.showToast(activity, "手机号码有误！");
         } else {
             // The number is put into the URL without encoding, along with the fixed package name.
             String s = "https://m.portal.example/app/#/?phone=" + activity.et_phone.getText().toString() + "&packageName=" + "com.alrolix.ldmfls";

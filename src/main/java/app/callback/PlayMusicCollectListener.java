@@ -4,7 +4,7 @@ import com.alrolix.ldmfls.activity.PlayMusicActivity;
 import com.alrolix.ldmfls.bean.EB_UpdateCollectStatus;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
-import app.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Toggles the collect state of the current song after the server confirms.
@@ -23,7 +23,7 @@ public class PlayMusicCollectListener implements OnResponseListener {
         activity.currentMusic.setLike(!activity.currentMusic.isLike());
         activity.img_collect.setSelected(activity.currentMusic.isLike());
         // Posts the new state with type 2 so other lists showing this song update.
-        n.b.a.c_2.c().g(new EB_UpdateCollectStatus(2, activity.currentMusic.getId(), activity.currentMusic.isLike()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EB_UpdateCollectStatus(2, activity.currentMusic.getId(), activity.currentMusic.isLike()));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.bean.SetOperationBean;
 
 import app.ringtone.dialog.MoreMenuPopup;
-import app.util.DataUtils;
+import app.main.core.util.DataUtils;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class RingItemClickListener implements BaseQuickAdapter.OnItemChildClickL
                         } else {
                             // The download record is saved only on the granted path, before the
                             // operation starts.
-                            DataUtils.saveDownloadRecord(activity, activity.musicAdapter.data.get(position));
+                            DataUtils.saveMusic(activity, activity.musicAdapter.data.get(position));
                             activity.startOperation(new SetOperationBean(activity.musicAdapter.data.get(position).getId(), activity.musicAdapter.data.get(position).getAudioUrl(), 5, 2));
                         }
                     } else if (optionId == 3) {
@@ -98,7 +98,7 @@ public class RingItemClickListener implements BaseQuickAdapter.OnItemChildClickL
             if (activity.checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || activity.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             } else {
-                DataUtils.saveDownloadRecord(activity, activity.musicAdapter.data.get(position));
+                DataUtils.saveMusic(activity, activity.musicAdapter.data.get(position));
                 activity.startOperation(new SetOperationBean(activity.musicAdapter.data.get(position).getId(), activity.musicAdapter.data.get(position).getAudioUrl(), 5, 2));
             }
         }

@@ -2,7 +2,7 @@ package app.callback
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.main.util.ToastUtils
+import app.main.core.util.ToastUtils
 import com.alrolix.ldmfls.activity.MyRingActivity
 import com.alrolix.ldmfls.adapter.MineRingListAdapter
 import com.alrolix.ldmfls.bean.RingListDetails

@@ -3,7 +3,7 @@ package app.callback;
 import com.alrolix.ldmfls.activity.RingListDetailsActivity;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
-import app.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Flips the like state of the row at the captured position after the server confirms.
@@ -19,7 +19,7 @@ public class RingListLikeResponseListener implements OnResponseListener {
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onSuccess(Object obj) {
-        ToastUtils.show(this.activity, "操作成功！");
+        ToastUtils.showToast(this.activity, "操作成功！");
         // The state is toggled, not set, so the row must still be at this position when the
         // response arrives.
         this.activity.musicAdapter.data.get(this.position).setLike(!this.activity.musicAdapter.data.get(this.position).isLike());
@@ -28,6 +28,6 @@ public class RingListLikeResponseListener implements OnResponseListener {
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onError(String str, String str2, String str3) {
-        ToastUtils.show(this.activity, "操作失败！");
+        ToastUtils.showToast(this.activity, "操作失败！");
     }
 }

@@ -17,7 +17,7 @@ public class RingListPermissionCallback implements PermissionCallback {
     }
 
     @Override // app.permission.PermissionCallback
-    public void onConfirm() {
+    public void onGranted() {
         // 0 means granted. If either storage permission is missing, both are requested with
         // request code 10001.
         if (this.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
@@ -39,7 +39,7 @@ public class RingListPermissionCallback implements PermissionCallback {
                     return;
                 }
                 // Runs only once all four checks have passed.
-                this.activity.operationHelper.perform();
+                this.activity.operationHelper.downloadAndApply();
                 return;
             }
         }

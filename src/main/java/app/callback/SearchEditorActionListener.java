@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alrolix.ldmfls.activity.SearchActivity;
 
-import app.utils.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         // A blank or whitespace-only query only shows a toast; returning true still consumes the
         // action so the keyboard does not act on it.
         if (TextUtils.isEmpty(activity.editText.getText().toString().trim())) {
-            ToastUtils.show(activity, "请输入搜索内容");
+            ToastUtils.showToast(activity, "请输入搜索内容");
             return true;
         }
         SearchActivity.showSearchResults(activity);

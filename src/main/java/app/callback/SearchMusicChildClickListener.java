@@ -11,7 +11,7 @@ import com.alrolix.ldmfls.net.ServerApi;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.data.DataUtils;
+import app.main.core.util.DataUtils;
 
 /**
  * Handles taps on a search row's set-ring, download and like buttons.
@@ -30,7 +30,7 @@ public class SearchMusicChildClickListener implements BaseQuickAdapter.OnItemChi
         if (id == R.id.ll_setRing) {
             // The tapped track is saved before the permission check, so it is stored even when the
             // ring is not set.
-            DataUtils.saveSelectedMusic(activity, activity.musicAdapter.data.get(position));
+            DataUtils.saveMusic(activity, activity.musicAdapter.data.get(position));
             // The ring-set event is posted only with storage, settings and phone permissions all
             // granted; if any is missing, this handler posts nothing.
             boolean flag = activity.hasStoragePermission() && activity.hasSettingsPermission() && activity.hasPhonePermission();
@@ -40,7 +40,7 @@ public class SearchMusicChildClickListener implements BaseQuickAdapter.OnItemChi
         } else if (id == com.hhjz.adlib.R.id.ll_download) {
             // Download is sent as an operation built from the track id, its audio URL and the
             // codes 5 and 2.
-            activity.performOperation(new SetOperationBean(activity.musicAdapter.data.get(position).getId(), activity.musicAdapter.data.get(position).getAudioUrl(), 5, 2));
+            activity.onSetOperation(new SetOperationBean(activity.musicAdapter.data.get(position).getId(), activity.musicAdapter.data.get(position).getAudioUrl(), 5, 2));
         } else if (id == R.id.ll_like) {
             // Sends the inverted like state; the local flag is flipped only after the server
             // reports success.

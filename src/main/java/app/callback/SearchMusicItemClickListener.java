@@ -19,6 +19,6 @@ public class SearchMusicItemClickListener implements BaseQuickAdapter.OnItemClic
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // No navigation or playback happens here; the adapter's selection logic decides what is
         // shown.
-        activity.musicAdapter.selectItem(position);
+        activity.musicAdapter.toggleSelection(position);
     }
 }

@@ -7,7 +7,7 @@ import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.utils.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Appends each parsed search result to the result adapter; a failure only shows a toast.
@@ -29,7 +29,7 @@ public class SearchResultListener implements OnResponseListener {
                 try {
                     // An entry that fails to parse is logged and skipped, so the rest of the
                     // entries still load.
-                    bean = ToastUtils.parseJson(jsonArray.get(i).toString(), MusicBean.class);
+                    bean = ToastUtils.fromJson(jsonArray.get(i).toString(), MusicBean.class);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -44,6 +44,6 @@ public class SearchResultListener implements OnResponseListener {
 
     @Override
     public void onError(String event, String error, String rawData) {
-        ToastUtils.show(activity, "获取搜索发现列表失败！");
+        ToastUtils.showToast(activity, "获取搜索发现列表失败！");
     }
 }

@@ -6,9 +6,9 @@ import com.alrolix.ldmfls.activity.SettingActivity;
 import com.alrolix.ldmfls.net.Net;
 import com.alrolix.ldmfls.net.ServerApi;
 
-import app.data.DataUtils;
+import app.main.core.util.DataUtils;
 import app.ringtone.dialog.TwoButtonDialog;
-import app.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 import java.util.Objects;
 

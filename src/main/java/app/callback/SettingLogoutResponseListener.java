@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Intent;
 
-import app.data.DataUtils;
+import app.main.core.util.DataUtils;
 import com.alrolix.ldmfls.activity.LoginByWxActivity;
 import com.alrolix.ldmfls.activity.SettingActivity;
 import com.alrolix.ldmfls.net.Net;

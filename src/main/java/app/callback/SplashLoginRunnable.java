@@ -6,7 +6,7 @@ import com.alrolix.ldmfls.bean.LoginNewBean;
 import com.alrolix.ldmfls.net.LoginNet;
 import com.alrolix.ldmfls.net.Net;
 
-import app.data.DataUtils;
+import app.main.core.util.DataUtils;
 
 /**
  * Applies a login result on the splash screen and moves to the next page.

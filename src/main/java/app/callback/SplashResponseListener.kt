@@ -1,6 +1,6 @@
 package app.callback
 
-import app.main.util.ToastUtils
+import app.main.core.util.ToastUtils
 import com.alrolix.ldmfls.activity.SplashActivity
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener
 
@@ -8,7 +8,7 @@ class SplashResponseListener(val activity: SplashActivity) : OnResponseListener 
     /**
      * Every error code shows the same network message; the payload is ignored.
      */
-    override fun onError(code: String, message: String, data: String) {
+    override fun onError(code: String?, message: String?, data: String?) {
         ToastUtils.showToast(activity, "请先检查网络")
     }
 

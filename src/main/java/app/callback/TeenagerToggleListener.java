@@ -9,7 +9,7 @@ import com.alrolix.ldmfls.activity.TeenagerActivity;
 import com.alrolix.ldmfls.fragment.CategoryFragment;
 import com.alrolix.ldmfls.fragment.CategoryMiddleFragment;
 
-import app.data.DataUtils;
+import app.main.core.util.DataUtils;
 
 /**
  * Flips teenager mode, refreshes the home tabs and category pager, then closes the screen.
@@ -24,7 +24,7 @@ public final class TeenagerToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         final TeenagerActivity activity = this.activity;
-        boolean newStatus = !DataUtils.isSwitchOpen(activity);
+        boolean newStatus = !DataUtils.isTeenagerMode(activity);
         // The switch is written with commit rather than apply so the refreshes below read the new
         // value.
         SharedPreferences.Editor edit = activity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).edit();

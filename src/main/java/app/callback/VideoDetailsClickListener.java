@@ -20,6 +20,6 @@ public class VideoDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.this$0.checkStoragePermission();
+        owner.activity.checkStoragePermission();
     }
 }

@@ -29,10 +29,10 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
         final int newPos = recyclerView.getChildAdapterPosition(snapView);
         if (activity.currentPosition != newPos) {
             // The old player is stopped before the new page's player starts.
-            Jzvd.t();
+            Jzvd.releaseAllVideos();
             RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(snapView);
             if (vh != null && vh instanceof VideoDetailsActivity.VideoViewHolder) {
-                ((VideoDetailsActivity.VideoViewHolder) vh).player.G();
+                ((VideoDetailsActivity.VideoViewHolder) vh).player.startVideo();
             }
         }
         // Position is updated even when unchanged, and the same snap position does not restart

@@ -6,7 +6,7 @@ import com.alrolix.ldmfls.activity.WallpaperDetailsActivity;
 import com.alrolix.ldmfls.adapter.HomeViewPager2Adapter;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
-import app.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Flips the like state of the item at the captured position after the server confirms.
@@ -22,7 +22,7 @@ public class WallpaperLikeResponseListener implements OnResponseListener {
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onSuccess(Object obj) {
-        ToastUtils.show(this.activity, "操作成功！");
+        ToastUtils.showToast(this.activity, "操作成功！");
         // The state is toggled, not set, so the item must still be at this position when the
         // response arrives.
         this.activity.pagerAdapter.items.get(this.position).setLike(!this.activity.pagerAdapter.items.get(this.position).isLike());
@@ -30,7 +30,7 @@ public class WallpaperLikeResponseListener implements OnResponseListener {
         // Updates the icon on the last bound holder at once, since it may not be rebound straight
         // away.
         if (lastViewHolder != null) {
-            View select_two_icon = lastViewHolder.rootView.findViewById(2131296627);
+            View select_two_icon = lastViewHolder.itemView.findViewById(2131296627);
             select_two_icon.setSelected(this.activity.pagerAdapter.items.get(this.position).isLike());
         }
         // notifyItemChanged rebinds the row so the other views also show the new state.
@@ -39,6 +39,6 @@ public class WallpaperLikeResponseListener implements OnResponseListener {
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onError(String str, String str2, String str3) {
-        ToastUtils.show(this.activity, "操作失败！");
+        ToastUtils.showToast(this.activity, "操作失败！");
     }
 }

@@ -52,7 +52,7 @@ public class MediaListResponseListener implements OnResponseListener {
             mediaFragment.mediaList = mediaFragment.mediaList;
             MediaAdFragmentAdapter pagerAdapter = mediaFragment.pagerAdapter;
             if (mediaFragment.mediaList != null) {
-                pagerAdapter.dataList = mediaFragment.mediaList;
+                pagerAdapter.items = mediaFragment.mediaList;
             }
             pagerAdapter.notifyDataSetChanged();
         }

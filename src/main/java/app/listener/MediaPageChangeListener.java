@@ -56,7 +56,7 @@ public class MediaPageChangeListener extends ViewPager2.OnPageChangeCallback {
             // Event code 1 carries the current title, empty when the item or title is missing.
             eventBean.setCode(1);
             eventBean.setContent(str);
-            n.b.a.c_2.c().g(eventBean);
+            org.greenrobot.eventbus.EventBus.getDefault().post(eventBean);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,13 +73,12 @@ public class MediaPageChangeListener extends ViewPager2.OnPageChangeCallback {
             System.out.println("play===========:");
             MediaChildAdFragment childFragment = mediaAdFragmentAdapter.fragmentCache.get(i);
             System.out.println("播放play");
-            childFragment.play();
             MediaDetailsInfo info = childFragment.mediaInfo;
-            // Video starts only for layout type 0 with playState 0 and a created root view.
-            if (info != null && childFragment.rootView != null && info.getLayoutType() == 0 && childFragment.playState == 0) {
+            // Video starts only for layout type 0 with a created root view.
+            if (info != null && childFragment.rootView != null && info.getLayoutType() == 0) {
                 System.out.println("播放startVideo");
-                ((MyVideoPlayer) childFragment.findCachedViewById(2131297432)).setUp(childFragment.mediaInfo.getMovUrl(), childFragment.mediaInfo.getTitle(), 0);
-                ((MyVideoPlayer) childFragment.findCachedViewById(2131297432)).startVideo();
+                ((MyVideoPlayer) childFragment.findView(2131297432)).setUp(childFragment.mediaInfo.getMovUrl(), childFragment.mediaInfo.getTitle(), 0);
+                ((MyVideoPlayer) childFragment.findView(2131297432)).startVideo();
             }
         }
         // feedUse in shared preferences counts page changes; commit writes synchronously on this
@@ -116,7 +115,7 @@ public class MediaPageChangeListener extends ViewPager2.OnPageChangeCallback {
             int i4 = this.mediaFragment.type;
             MyApplication myApplication = MyApplication.instance;
         } else {
-            Jzvd.i();
+            Jzvd.goOnPlayOnPause();
         }
         // The lock-screen wallpaper button is shown only on video pages.
         if (this.mediaFragment.mediaList.get(i).getLayoutType() == 0) {

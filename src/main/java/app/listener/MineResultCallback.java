@@ -16,6 +16,5 @@ public final class MineResultCallback implements ActivityResultCallback {
         // The cast fails with ClassCastException if anything but an ActivityResult is delivered.
         ActivityResult result = (ActivityResult) obj;
         // The result itself is ignored
-        int i = MineFragment.initialIndex;
     }
 }

@@ -36,7 +36,7 @@ public class MyRingListResponseListener implements OnResponseListener {
                     e.printStackTrace();
                 }
                 if (ringListDetails != null) {
-                    myFragment.adapter.addItem(ringListDetails);
+                    myFragment.adapter.addData(ringListDetails);
                 }
             }
             // With no items the list and add button are hidden and the header shows a count of 0.

@@ -2,7 +2,7 @@ package app.listener;
 
 import com.alrolix.ldmfls.MyApplication;
 import com.alrolix.ldmfls.fragment.RingFragment;
-import app.ui.bar.helper.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 
 /**
  * Sizes the pager to fill the scroll view below the bottom bar and the status bar once views are

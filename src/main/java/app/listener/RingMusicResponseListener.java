@@ -33,7 +33,7 @@ public class RingMusicResponseListener implements OnResponseListener {
                 }
                 // Items past the third are dropped; entries that fail to parse are skipped.
                 if (musicBean != null && ringFragment.recommendAdapter.data.size() < 3) {
-                    ringFragment.recommendAdapter.addItem(musicBean);
+                    ringFragment.recommendAdapter.addData(musicBean);
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alrolix.ldmfls.MyApplication;
 import com.alrolix.ldmfls.fragment.RingFragment;
-import app.ui.bar.helper.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 
 /**
  * Fades in the overlay as the page scrolls towards the marker view.

@@ -48,14 +48,14 @@ public class UploadResourcesResponseListener implements OnResponseListener {
         }
         // Final load-more state depends only on hasLoaded.
         myUploadResourcesFragment.adapter.setEnableLoadMore(!myUploadResourcesFragment.hasLoaded);
-        myUploadResourcesFragment.swipeRefreshLayout.setRefreshing(false);
+        myUploadResourcesFragment.refreshLayout.setRefreshing(false);
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onError(String str, String str2, String str3) {
         // On error the spinner and load-more state are reset so the user can retry.
         MyUploadResourcesFragment myUploadResourcesFragment = this.fragment;
-        myUploadResourcesFragment.swipeRefreshLayout.setRefreshing(false);
+        myUploadResourcesFragment.refreshLayout.setRefreshing(false);
         myUploadResourcesFragment.adapter.loadMoreComplete();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.alrolix.ldmfls.MainActivity;
 import com.alrolix.ldmfls.activity.PlayMusicActivity;
 
-import common.util.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 
 /**
  * 音乐控制拖动Runnable

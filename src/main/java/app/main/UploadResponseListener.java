@@ -3,7 +3,7 @@ package app.main;
 import com.alrolix.ldmfls.MainActivity;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
-import app.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Shows a toast with the upload outcome; the response body and error details are ignored.
@@ -17,11 +17,11 @@ public class UploadResponseListener implements OnResponseListener {
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onSuccess(Object obj) {
-        ToastUtils.show(this.activity, "上传成功！");
+        ToastUtils.showToast(this.activity, "上传成功！");
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onError(String str, String str2, String str3) {
-        ToastUtils.show(this.activity, "上传失败！");
+        ToastUtils.showToast(this.activity, "上传失败！");
     }
 }

@@ -9,7 +9,7 @@ class PhoneCallHandler private constructor() {
         /**
          * Created on first use under a lock, so concurrent callers share one instance.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PhoneCallHandler() }
+        private val instance = PhoneCallHandler()
 
         fun getInstance(): PhoneCallHandler {
             return instance

@@ -36,15 +36,15 @@ import com.alrolix.ldmfls.service.FloatWindowService;
 import com.alrolix.ldmfls.service.LockScreenWindowService;
 import com.alrolix.ldmfls.service.VideoLiveWallpaper;
 
-import uikit.ScreenUtils;
-import app.ui.ToastUtils;
+import app.screen.core.util.ScreenUtils;
+import app.main.core.util.ToastUtils;
 import app.data.prefs.PreferenceHolder;
 import app.ringtone.dialog.DownloadDialog;
 import app.ringtone.dialog.UserInfoDialog;
-import app.listener.PermissionCallback;
-import app.util.AdManager;
-import app.util.AdSwitchChecker;
-import app.util.AgreementUrls;
+import app.permission.PermissionCallback;
+import app.main.core.util.AdManager;
+import app.main.core.util.AdSwitchChecker;
+import app.main.common.config.AgreementUrls;
 import app.util.LoginNavigator;
 import app.util.RewardAdListener;
 
@@ -54,7 +54,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 负责处理上下文相关的业务逻辑，如登录状态检查、广告加载、资源下载与应用。
@@ -239,7 +239,7 @@ public class ResourceApplier {
                             case 5: // 下载
                                 // The download event is posted and the success toast shown before
                                 // the file is scanned into the gallery.
-                                EventHub.getDefault().post(new EB_Download(true));
+                                EventBus.getDefault().post(new EB_Download(true));
                                 ToastUtils.showToast(context, "下载成功！");
                                 switch (mediaType) {
                                     case 0:
@@ -369,15 +369,14 @@ public class ResourceApplier {
             dialog = null;
         }
 
-        if (HHADSDK.getAllSwitch(MyApplication.appContext()) && !AdSwitchChecker.isAdDisabled(context)) {
+        if (HHADSDK.getAllSwitch(MyApplication.appContext()) && !AdSwitchChecker.isVip(context)) {
             // A non-member, or a retry, gets the dialog. A member with status "1" is sent to login
             // instead. The flag is reset so only one request skips.
             if (skipAd || !"1".equals(MyApplication.currentUserInfo().getMemberStatus())) {
                 skipAd = false;
-                dialog = new UserInfoDialog(context, new UserInfoDialog.UserInfoDialogListener() {
-                });
+                dialog = new UserInfoDialog(context, new RingtoneControllerHolder(this));
             } else {
-                LoginNavigator.navigateToLogin((Activity) context, loginLauncher);
+                LoginNavigator.start((Activity) context, loginLauncher);
             }
         } else {
             // With ads off, visitors go to WeChat login. Everyone else completes immediately, if a
@@ -386,7 +385,7 @@ public class ResourceApplier {
                 context.startActivity(new Intent(context, LoginByWxActivity.class));
             } else {
                 if (callback != null) {
-                    callback.onComplete();
+                    callback.onGranted();
                 }
             }
         }
@@ -407,7 +406,7 @@ public class ResourceApplier {
                 if (callback != null) {
                     Log.e("ad_reward", "listener != null");
                     callback.success(); // 通知回调广告完成
-                    callback.onComplete(); // 通知回调广告完成
+                    callback.onGranted(); // 通知回调广告完成
                 }
 
             }
@@ -418,7 +417,7 @@ public class ResourceApplier {
                 if (callback != null) {
                     Log.e("ad_reward", "error->listener!=null");
                     callback.success();
-                    callback.onComplete();
+                    callback.onGranted();
                 }
             }
 
@@ -434,5 +433,16 @@ public class ResourceApplier {
 
         };
         HHADSDK.loadReward(context, "sp" + adPosition, "分类列表弹窗", new RewardAdListener(adManager, listener));
+    }
+
+    /**
+     * The gate dialog's listener: its rows reach this applier (reward ad, or login).
+     */
+    public static class RingtoneControllerHolder implements UserInfoDialog.UserInfoDialogListener {
+        public final ResourceApplier applier;
+
+        public RingtoneControllerHolder(ResourceApplier applier) {
+            this.applier = applier;
+        }
     }
 }

@@ -12,7 +12,7 @@ class FloatingWindowManager private constructor() {
          */
         var hasShown = false
 
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FloatingWindowManager() }
+        private val instance = FloatingWindowManager()
         fun getInstance(): FloatingWindowManager {
             return instance
         }

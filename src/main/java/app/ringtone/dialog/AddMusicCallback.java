@@ -7,7 +7,7 @@ import com.alrolix.ldmfls.bean.MusicBean;
 
 import java.util.ArrayList;
 
-import app.ringtone.data.DataUtils;
+import app.main.core.util.DataUtils;
 
 /**
  * Marks a track as added after it joins a ring list, then persists and redraws the list.
@@ -29,7 +29,7 @@ public class AddMusicCallback implements RingListDialog.RingListDialogListener {
     public void onAdded() {
         ((MusicBean) this.adapter.data.get(this.position)).setAdd(true);
         // The whole list is saved, so the added flag survives reopening the popup.
-        DataUtils.save(this.popup.context, (ArrayList) this.adapter.data);
+        DataUtils.savePlayList(this.popup.context, (ArrayList) this.adapter.data);
         // A full refresh is used instead of a single-item update.
         this.adapter.notifyDataSetChanged();
     }

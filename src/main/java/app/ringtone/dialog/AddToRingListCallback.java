@@ -6,7 +6,7 @@ import android.util.Log;
 import com.alrolix.ldmfls.adapter.RingListPopAdapter;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
-import app.ringtone.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Result of adding a track to a ring list: shows a toast, closes the dialog, and on success

@@ -2,7 +2,7 @@ package app.ringtone.dialog;
 
 import android.util.Log;
 
-import app.ringtone.main.common.ToastUtils;
+import app.main.core.util.ToastUtils;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
 public class CreateRingListCallback implements OnResponseListener {

@@ -3,7 +3,7 @@ package app.ringtone.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.ringtone.main.common.ToastUtils;
+import app.main.core.util.ToastUtils;
 import com.alrolix.ldmfls.net.ServerApi;
 
 public class CreateRingListClick implements View.OnClickListener {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.hhjz.adlib.R;
 
-import util.common.CommonUtils;
+import lib.text.string.util.CommonUtils;
 
 import java.io.File;
 

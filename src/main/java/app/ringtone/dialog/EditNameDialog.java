@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.alrolix.ldmfls.R;
 
-import util.common.CommonUtils;
+import lib.text.string.util.CommonUtils;
 
 /**
  * Full-width dialog for editing a name, with save, cancel and close actions.
@@ -49,8 +49,8 @@ public class EditNameDialog {
         TextView titleView = this.view.findViewById(R.id.tv_title);
         // Without a title, the layout's default title and hint stay in place.
         if (!TextUtils.isEmpty(this.title)) {
-            titleView.setText(CommonUtils.newBuilder("修改").append(this.title).toString());
-            this.input.setHint(CommonUtils.newBuilder("请输入铃单").append(this.title).toString());
+            titleView.setText(CommonUtils.builder("修改").append(this.title).toString());
+            this.input.setHint(CommonUtils.builder("请输入铃单").append(this.title).toString());
         }
         // The input is prefilled only with a non-empty initial value.
         if (!TextUtils.isEmpty(this.initialValue)) {

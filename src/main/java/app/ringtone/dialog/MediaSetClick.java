@@ -2,7 +2,7 @@ package app.ringtone.dialog;
 
 import android.view.View;
 
-import app.ringtone.main.host.OperationHost;
+import app.main.core.host.OperationHost;
 import com.alrolix.ldmfls.bean.SetOperationBean;
 import com.alrolix.ldmfls.call.fragment.PermissionFragment;
 import com.alrolix.ldmfls.fragment.MediaFragment;
@@ -26,14 +26,14 @@ public class MediaSetClick implements View.OnClickListener {
             MediaFragment.MoreTipListener fa = (MediaFragment.MoreTipListener) callback;
             if (type == 0) {
                 //是否需要检查权限
-                if (fa.owner.canOperate() && fa.owner.canSetVideo() && PermissionFragment.checkPermissions(fa.owner.getActivity())) {
-                    ((OperationHost) fa.owner.getActivity()).setOperation(new SetOperationBean(fa.owner.allList.get(fa.owner.position).getId()
-                            , fa.owner.allList.get(fa.owner.position).getImgUrl(), 8, 0));
+                if (fa.owner.checkStoragePermissions() && fa.owner.checkCallPhonePermission() && PermissionFragment.checkPermissions(fa.owner.getActivity())) {
+                    ((OperationHost) fa.owner.getActivity()).onSetOperation(new SetOperationBean(fa.owner.mediaList.get(fa.owner.position).getId()
+                            , fa.owner.mediaList.get(fa.owner.position).getImgUrl(), 8, 0));
                 }
             } else {
-                if (fa.owner.canOperate()) {
-                    fa.owner.performOperation(fa.owner.allList.get(fa.owner.position), 2, fa.owner.type);
-                    ServerApi.postServerWatch(fa.owner.type + "", fa.owner.allList.get(fa.owner.position).getId());
+                if (fa.owner.checkStoragePermissions()) {
+                    fa.owner.performOperation(fa.owner.mediaList.get(fa.owner.position), 2, fa.owner.type);
+                    ServerApi.postServerWatch(fa.owner.type + "", fa.owner.mediaList.get(fa.owner.position).getId());
                 }
             }
         }

@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import com.hhjz.adlib.R;
 
-import app.common.utils.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 
 /**
  * Full-width bottom menu whose items report option codes 0 to 4 to the listener; the popup closes
@@ -35,7 +35,7 @@ public class MoreMenuPopup implements View.OnClickListener {
 
         popupWindow = new PopupWindow(this.context);
 
-        popupWindow.setWidth(ScreenUtils.screenWidth(this.context));
+        popupWindow.setWidth(ScreenUtils.getScreenWidth(this.context));
 
         View view = LayoutInflater.from(this.context).
                 inflate(2131493297, null);

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrolix.ldmfls.adapter.PopMusicListAdapter;
 import com.alrolix.ldmfls.bean.MusicBean;
 
-import app.common.utils.ScreenUtils;
-import app.ringtone.data.DataUtils;
+import app.screen.core.util.ScreenUtils;
+import app.main.core.util.DataUtils;
 
 /**
  * Full-width bottom popup listing saved music, highlighting the given track and dimming the
@@ -39,7 +39,7 @@ public class MusicListPopup
         this.anchor = anchor;
         this.music = music;
         popupWindow = new PopupWindow(this.context);
-        popupWindow.setWidth(ScreenUtils.screenWidth(this.context));
+        popupWindow.setWidth(ScreenUtils.getScreenWidth(this.context));
         View contentView = LayoutInflater.from(this.context).inflate(2131493296, null);
         TextView createListView = contentView.findViewById(2131297774);
         TextView addToListView = contentView.findViewById(2131297800);
@@ -98,7 +98,7 @@ public class MusicListPopup
         }
 
         // keep two items above the selected one visible
-        int index = this.adapter.selectedPosition - 2;
+        int index = this.adapter.playingPosition - 2;
         if (index >= 0) {
             this.recyclerView.scrollToPosition(index);
         }

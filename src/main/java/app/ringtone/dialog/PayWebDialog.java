@@ -10,13 +10,13 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.ringtone.main.common.ToastUtils;
+import app.main.core.util.ToastUtils;
 import com.alrolix.ldmfls.MyApplication;
 import com.alrolix.ldmfls.activity.LoginMobileAfterActivity;
 import com.alrolix.ldmfls.bean.EB_UpdateUserInfo;
 import com.umeng.R;
 
-import event.bus.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 public class PayWebDialog {
     public Dialog dialog;
@@ -95,7 +95,7 @@ public class PayWebDialog {
                     msg = "开通成功！";
                     if (callback != null) {
                         LoginMobileAfterActivity.PayResultListener cb = (LoginMobileAfterActivity.PayResultListener) callback;
-                        EventHub.getDefault().post(new EB_UpdateUserInfo(true));
+                        EventBus.getDefault().post(new EB_UpdateUserInfo(true));
                         cb.owner.finish();
                     }
                     break;
@@ -118,7 +118,7 @@ public class PayWebDialog {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            EventHub.getDefault().post(new EB_UpdateUserInfo(true));
+            EventBus.getDefault().post(new EB_UpdateUserInfo(true));
         }
     }
 

@@ -3,7 +3,7 @@ package app.ringtone.dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.ringtone.main.utils.DataUtils;
+import app.main.core.util.DataUtils;
 import com.alrolix.ldmfls.activity.PlayMusicActivity;
 
 public class PlayTimerConfirmClick implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class PlayTimerConfirmClick implements View.OnClickListener {
         if (this.holder.listener != null) {
             selectedDuration = this.holder.durations.get(this.holder.adapter.selectedPosition);
             PlayMusicActivity.SleepTimerListener sdp = (PlayMusicActivity.SleepTimerListener) this.holder.listener;
-            DataUtils.setAutoClose(sdp.owner, selectedDuration != 0L);
+            DataUtils.setTimeCountDownSwitch(sdp.owner, selectedDuration != 0L);
             //广播出去
             Intent intent = new Intent();
             intent.setAction("MUSIC_CONTROL_SET_AUTO_CLOSE");

@@ -6,7 +6,7 @@ import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.ringtone.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Fills the ring list dialog from the server response, which is expected to be a JSONArray of list
@@ -28,7 +28,7 @@ public class RingListLoadCallback implements OnResponseListener {
                 RingListDetails bean = null;
                 // An entry that fails to parse is skipped and the rest are still added.
                 try {
-                    bean = ToastUtils.parseJson(data.get(i).toString(), RingListDetails.class);
+                    bean = ToastUtils.fromJson(data.get(i).toString(), RingListDetails.class);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

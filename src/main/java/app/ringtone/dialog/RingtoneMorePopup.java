@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.screen.base.utils.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.adapter.SetRingMoreTipAdapter;
 

@@ -6,7 +6,7 @@ import com.alrolix.ldmfls.MyApplication;
 import com.alrolix.ldmfls.activity.PlayMusicActivity;
 import com.alrolix.ldmfls.adapter.SetRingMoreTipAdapter;
 
-import app.util.DataUtils;
+import app.main.core.util.DataUtils;
 import app.util.LoginNavigator;
 
 /**
@@ -35,38 +35,38 @@ public class RingtoneOptionClickListener implements View.OnClickListener {
                     // VIPs apply with 15/16/17.
                     if (!MyApplication.getInstance().isVip(activity)) {
                         activity.actionType = 26;
-                        activity.resourceApplier.recordAction(activity.music.getId(), activity.music.getAudioUrl(), 7, 2, activity.actionType);
-                        LoginNavigator.start(activity, activity.launcher);
+                        activity.ringtoneSetter.setParams(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 7, 2, activity.actionType);
+                        LoginNavigator.start(activity, activity.resultLauncher);
                     } else if (activity.checkPermission() && activity.checkWriteSettings()) {
                         activity.actionType = 15;
-                        activity.resourceApplier.applyRingtone(activity.music.getId(), activity.music.getAudioUrl(), 7, 2, activity.actionType, activity.launcher);
+                        activity.ringtoneSetter.request(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 7, 2, activity.actionType, activity.resultLauncher);
                     }
                     break;
                 case 1:
                     if (!MyApplication.getInstance().isVip(activity)) {
                         activity.actionType = 27;
-                        activity.resourceApplier.recordAction(activity.music.getId(), activity.music.getAudioUrl(), 7, 2, activity.actionType);
-                        LoginNavigator.start(activity, activity.launcher);
+                        activity.ringtoneSetter.setParams(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 7, 2, activity.actionType);
+                        LoginNavigator.start(activity, activity.resultLauncher);
                     } else if (activity.checkPermission() && activity.checkWriteSettings()) {
                         activity.actionType = 16;
                         // The third argument differs per type: 7 for incoming calls, 10 for
                         // notifications, 11 for alarms.
-                        activity.resourceApplier.applyRingtone(activity.music.getId(), activity.music.getAudioUrl(), 10, 2, activity.actionType, activity.launcher);
+                        activity.ringtoneSetter.request(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 10, 2, activity.actionType, activity.resultLauncher);
                     }
                     break;
                 case 2:
                     if (!MyApplication.getInstance().isVip(activity)) {
                         activity.actionType = 28;
-                        activity.resourceApplier.recordAction(activity.music.getId(), activity.music.getAudioUrl(), 7, 2, activity.actionType);
-                        LoginNavigator.start(activity, activity.launcher);
+                        activity.ringtoneSetter.setParams(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 7, 2, activity.actionType);
+                        LoginNavigator.start(activity, activity.resultLauncher);
                     } else if (activity.checkPermission() && activity.checkWriteSettings()) {
                         activity.actionType = 17;
-                        activity.resourceApplier.applyRingtone(activity.music.getId(), activity.music.getAudioUrl(), 11, 2, activity.actionType, activity.launcher);
+                        activity.ringtoneSetter.request(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 11, 2, activity.actionType, activity.resultLauncher);
                     }
                     break;
                 // The charging sound skips the VIP and permission checks.
                 case 3:
-                    DataUtils.setChargingRingtone(activity, activity.music);
+                    DataUtils.setChargingRingtone(activity, activity.currentMusic);
                     break;
                 default:
                     break;

@@ -20,7 +20,7 @@ import com.alrolix.ldmfls.adapter.SetRingMoreTipAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import util.screen.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 
 /**
  * Bottom dialog for choosing which system sound the current music is set as.

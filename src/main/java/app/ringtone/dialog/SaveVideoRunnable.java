@@ -13,7 +13,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import app.ringtone.main.common.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.ringtone.dialog.DownloadRunnable.DownloadHolder;
 import app.ringtone.main.utils.ScanCompletedListener;
 

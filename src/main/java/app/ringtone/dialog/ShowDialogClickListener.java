@@ -3,7 +3,7 @@ package app.ringtone.dialog;
 import android.view.View;
 
 /**
- * Opens a ConfirmDialog whose callbacks do nothing.
+ * Opens a CreateRingListDialog whose callbacks do nothing.
  */
 public class ShowDialogClickListener implements View.OnClickListener {
 
@@ -15,8 +15,8 @@ public class ShowDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // ConfirmDialog shows itself from its constructor, so no reference is kept.
-        new ConfirmDialog(this.owner.context, new ConfirmDialog.ConfirmListener() {
+        // CreateRingListDialog shows itself from its constructor, so no reference is kept.
+        new CreateRingListDialog(this.owner.context, new CreateRingListDialog.Listener() {
             @Override
             public void onCreated() {
             }

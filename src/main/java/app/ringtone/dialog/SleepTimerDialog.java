@@ -20,7 +20,7 @@ import com.alrolix.ldmfls.adapter.SetRingMoreTipAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import util.screen.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 
 /**
  * Bottom popup that lists sleep timer choices and dims the activity while it is open.

@@ -13,6 +13,6 @@ public class UnregisterOnDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        n.b.a.c_2.c().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

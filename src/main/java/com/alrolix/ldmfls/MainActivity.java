@@ -68,22 +68,22 @@ import com.alrolix.ldmfls.fragment.RingFragment;
 import com.alrolix.ldmfls.net.ServerApi;
 import com.alrolix.ldmfls.service.PlayerService;
 
-import g.f.a.f_2;
-import g.f.a.m.q.k_2;
-import g.f.a.q.g_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.main.MainActivityResultCallback;
 import app.main.MusicControlTouchTask;
 import app.main.UploadResponseListener;
 import app.main.EmptyRequestResultListener;
 import app.wallpaper.ResourceApplier;
 import app.listener.UserInfoResponseListener;
-import app.ring.main.ui.ToastUtils;
-import app.ring.main.callback.OperationHost;
-import app.ring.main.callback.PermissionCallback;
-import app.ring.main.util.AdManager;
-import app.ring.main.util.DataUtils;
+import app.main.core.util.ToastUtils;
+import app.main.core.host.OperationHost;
+import app.permission.PermissionCallback;
+import app.main.core.util.AdManager;
+import app.main.core.util.DataUtils;
 import app.ring.main.util.ImageTransform;
-import app.ring.main.util.LoginNavigator;
+import app.util.LoginNavigator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -128,6 +128,8 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
 
     public MusicBean currentMusic;
     public int operationType=1;
+    public int pageIndex;
+    public int flag;
     public long lastHotStartTime=0;
     public ResourceApplier musicHelper;
 
@@ -162,7 +164,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
         SharedPreferences preferences = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA",Context.MODE_PRIVATE);
         boolean isFirst = preferences.getBoolean("AppFirst",true);
         if (!isFirst){
-            AdManager.getInstance().showAd(this,3,"首页点击tab插屏1",null);
+            AdManager.getInstance().showInterstitial(this,3,"首页点击tab插屏1",null);
         }
         setTab(0);//设置首页为默认
 
@@ -193,17 +195,17 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
 
         playerReceiver = new PlayerReceiver();
         // NOT_EXPORTED limits delivery to broadcasts from this app, such as PlayerService.
-        ContextCompat.registerReceiver(this, playerReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);//注册广播接收者
+        registerReceiver(playerReceiver, filter, Context.RECEIVER_NOT_EXPORTED);//注册广播接收者
 
         // The controller stays hidden until the first track broadcast calls refreshMusicUi.
         rl_musicControl.setVisibility(View.GONE);
 
-        //设置空监听
-        DataUtils.listener = new DataUtils.Listener() {};
+        //设置刷新监听
+        DataUtils.refreshListener = new RefreshCallback(this);
     }
 
     @Override
-    public void onOperation(SetOperationBean operationBean) {
+    public void onSetOperation(SetOperationBean operationBean) {
         initMusicHelper();
         // operationType records which flow began the request, so MainActivityResultCallback can
         // tell the results apart: 9 for host operations, 11 for the VIP page, 10 for set-ring, 12
@@ -219,7 +221,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("AppFirst",false);
         editor.commit();
-        AdManager.getInstance().showAd(this,3,"首页点击tab插屏1",null);
+        AdManager.getInstance().showInterstitial(this,3,"首页点击tab插屏1",null);
     }
 
     @Override
@@ -250,7 +252,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
                 // getExtras() is assumed non-null for these actions.
                 String errorMessage=(String) intent.getExtras().get("MUSIC_PARAMS_ERROR_MESSAGE");
                 if (!TextUtils.isEmpty(errorMessage)){
-                    ToastUtils.show(context,errorMessage);
+                    ToastUtils.showToast(context,errorMessage);
                 }
             }else if ("MUSIC_AUTO_PLAY_NEW".equals(action)){//自动播放新歌曲
                 currentMusic=(MusicBean) intent.getExtras().get("MUSIC_PARAMS_CURRENT_DATA");
@@ -382,7 +384,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
     public final void setTab(int index) {
         if(currentTab!=-1 && currentTab!=index){
             // The popup slot is index+3, so tab 0 uses 3, tab 1 uses 4 and so on.
-            AdManager.getInstance().showPopup(this,index+3, "首页点击tab"+index,null);
+            AdManager.getInstance().showInterstitial(this,index+3, "首页点击tab"+index,null);
         }
         currentTab=index;
         for (int i=0;i<imageViews.size();i++){
@@ -480,7 +482,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
                     // keeps size 0 and passes this check, but is then skipped because videoPath
                     // stays null.
                     if (size > 1024 * 1024 * 10) {
-                        ToastUtils.show(MainActivity.this, "上传视频文件不能超过10M");
+                        ToastUtils.showToast(MainActivity.this, "上传视频文件不能超过10M");
                         return;
                     }
 
@@ -533,9 +535,9 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
         // Non-VIP users are sent to login first, and the set-ring parameters are stored with
         // operationType 25. The result callback can then resume the operation without the event
         // being sent again.
-        if (!MyApplication.currentUserInfo().isVip(this)){//不是vip
+        if (!MyApplication.currentUserInfo().isVip()){//不是vip
             operationType = 25;
-            LoginNavigator.launch(MainActivity.this, activityResultLauncher);
+            LoginNavigator.start(MainActivity.this, activityResultLauncher);
             // Type 7 maps to media type 2, and every other type to 0. The same mapping is used for
             // the VIP request below.
             mediaHelper.setParams(bean.id, bean.audioUrl, bean.type, bean.type == 7 ? 2 : 0, operationType);
@@ -604,7 +606,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
         }
         if (myFragment!=null){
             myFragment.updateUserInfo();
-            ServerApi.getUserInfo(DataUtils.getLoginParams(myFragment.getActivity()),
+            ServerApi.getUserInfo(DataUtils.getUserId(myFragment.getActivity()),
                     new UserInfoResponseListener(myFragment));
         }
     }
@@ -623,13 +625,24 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
             // arrive together.
             if (System.currentTimeMillis()-lastHotStartTime >2000){
                 lastHotStartTime=System.currentTimeMillis();
-                AdManager.getInstance().showPopup(this,4,"热启动弹窗",null);
+                AdManager.getInstance().showInterstitial(this,4,"热启动弹窗",null);
             }
         }else {
             finish();
         }
     }
 
+
+    /**
+     * Lets the teenager-mode switch rebuild this activity's home and category tabs.
+     */
+    public static class RefreshCallback implements DataUtils.RefreshListener {
+        public final MainActivity mainActivity;
+
+        public RefreshCallback(MainActivity mainActivity) {
+            this.mainActivity = mainActivity;
+        }
+    }
 
     public long lastBackPressTime = 0;
     @Override
@@ -647,7 +660,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
             if (currentTime - lastBackPressTime > 2000) {
                 // 第一次按下返回按钮
                 lastBackPressTime = currentTime;
-                ToastUtils.show(MainActivity.this, "再点一次退出应用");
+                ToastUtils.showToast(MainActivity.this, "再点一次退出应用");
                 return true;
             } else {
                 // 第二次按下返回按钮，退出应用程序
@@ -762,8 +775,8 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
                 tv_musicName.setText(currentMusic.getMuTitle()+"-"+currentMusic.getSigner());
             }
             if (!TextUtils.isEmpty(currentMusic.getMuImg())){
-                g_2 options = new g_2().b().k(R.drawable.def_cover).f(R.drawable.def_cover).m(f_2.HIGH).e(k_2.b).r(new ImageTransform(), true);
-                g.f.a.b_2.d(this).k().C(currentMusic.getMuImg()).a(options).B(img_cover);
+                RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.def_cover).error(R.drawable.def_cover).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.NONE).transform(new ImageTransform());
+                com.bumptech.glide.Glide.with(this).asBitmap().load(currentMusic.getMuImg()).apply(options).into(img_cover);
             }else {
                 img_cover.setImageResource(R.drawable.def_cover);
             }
@@ -818,13 +831,13 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
                                         for (int i = 0; i < data.size(); i++) {
                                             if (data.get(i) != null && !TextUtils.isEmpty(data.get(i).getId()) && data.get(i).getId().equals(currentMusic.getId())) {
                                                 isFind = true;
-                                                ringChildFragment.musicAdapter.setSelectedPosition(i);
+                                                ringChildFragment.musicAdapter.setPlayingPosition(i);
                                                 break;
                                             }
                                         }
                                     }
                                     if (!isFind) {
-                                        ringChildFragment.musicAdapter.setSelectedPosition(-1);
+                                        ringChildFragment.musicAdapter.setPlayingPosition(-1);
                                     }
                                 }
                             }

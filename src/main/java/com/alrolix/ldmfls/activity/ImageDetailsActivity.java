@@ -34,8 +34,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.wallpaper.ResourceApplier;
 import app.main.core.util.ToastUtils;
-import g.f.a.b_2;
-import app.kit.overlay.permission.ScreenUtils;
+import com.bumptech.glide.Glide;
+import app.screen.core.util.ScreenUtils;
 import app.callback.ImageDetailsScrollListener;
 import app.callback.ImageDetailsBackClickListener;
 import app.callback.ImageDetailsItemClickListener;
@@ -56,6 +56,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
 
 
     public class VideoAdapter extends BaseRecAdapter {
+        public final ImageDetailsActivity activity = ImageDetailsActivity.this;
 
         public VideoAdapter(List<MediaDetailsInfo> dataList) {
             super(dataList);
@@ -67,14 +68,14 @@ public class ImageDetailsActivity extends AppCompatActivity {
         }
 
         @Override
-        public void convert(BaseRecViewHolder holder, Object data, int position) {
+        public void bindItem(BaseRecViewHolder holder, Object data, int position) {
             final VideoViewHolder vvh = (VideoViewHolder) holder;
             MediaDetailsInfo vi = (MediaDetailsInfo) data;
 
             // -1 is MATCH_PARENT, so each item fills the list's height. Together with the
             // PagerSnapHelper, this makes every image a full-screen page.
             vvh.itemView.getLayoutParams().height = -1;
-            b_2.d(context).n(vi.getImgUrl()).B(vvh.thumbnail);
+            Glide.with(context).load(vi.getImgUrl()).into(vvh.thumbnail);
 
             // Listeners are set again on every bind because holders are recycled. Each one must
             // capture the item currently bound, not an earlier one.
@@ -114,7 +115,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
         // Storage permissions are checked before the overlay permission. The overlay prompt only
         // appears once both storage permissions are held.
         Context applicationContext = getApplicationContext();
-        boolean drawOverlays = ToastUtils.hasOverlayPermission(applicationContext);
+        boolean drawOverlays = ToastUtils.canDrawOverlays(applicationContext);
         // Holds PackageManager.PERMISSION_GRANTED (0) and is compared with both
         // checkSelfPermission results.
         int len = PackageManager.PERMISSION_GRANTED;

@@ -10,7 +10,7 @@ import com.alrolix.ldmfls.base.BaseActivity;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 
 import app.callback.LocalImageListSetupTask;
-import app.main.core.media.AdSwitchChecker;
+import app.main.core.util.AdSwitchChecker;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class LocalImageListActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mediaList = AdSwitchChecker.loadImages(LocalImageListActivity.this);
+                mediaList = AdSwitchChecker.getLocalImages(LocalImageListActivity.this);
                 runOnUiThread(new LocalImageListSetupTask(LocalImageListActivity.this));
 
             }

@@ -14,7 +14,7 @@ import com.alrolix.ldmfls.base.BaseActivity;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 
-import app.main.core.media.AdSwitchChecker;
+import app.main.core.util.AdSwitchChecker;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class LocalVideoListActivity extends BaseActivity {
     public void initData() {
         setPageTitle("本地视频");
         // Unlike the image list, videos are loaded on the main thread inside initData.
-        mediaList = AdSwitchChecker.loadVideos(this);
+        mediaList = AdSwitchChecker.getLocalVideos(this);
         adapter = new LocalVideoListAdapter(mediaList);
         // A grid with 3 columns.
         GridLayoutManager manager = new GridLayoutManager(this, 3);

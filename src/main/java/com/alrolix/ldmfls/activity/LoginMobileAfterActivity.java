@@ -31,7 +31,7 @@ import app.callback.LoginNoOpSpanAlt;
 import app.callback.PhoneDialSpan;
 import app.callback.PhoneWebLinkSpan;
 import app.ringtone.dialog.PayWebDialog;
-import app.ringtone.core.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -166,7 +166,17 @@ public class LoginMobileAfterActivity extends AppCompatActivity {
 
         PayWebDialog applyCancellationDialog = new PayWebDialog(LoginMobileAfterActivity.this,
                 et_phone.getText().toString());
-        applyCancellationDialog.callback = new PayWebDialog.PayResultCallback() {
-        };
+        applyCancellationDialog.callback = new PayResultListener(this);
+    }
+
+    /**
+     * The pay page's callback; a finished or closed payment closes this activity.
+     */
+    public static class PayResultListener implements PayWebDialog.PayResultCallback {
+        public final LoginMobileAfterActivity owner;
+
+        public PayResultListener(LoginMobileAfterActivity owner) {
+            this.owner = owner;
+        }
     }
 }

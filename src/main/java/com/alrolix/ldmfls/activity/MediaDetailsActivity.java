@@ -25,9 +25,9 @@ import com.alrolix.ldmfls.fragment.MediaFragment;
 
 import app.callback.MediaDetailsResultCallback;
 import app.wallpaper.ResourceApplier;
-import app.ringtone.core.operation.OperationHost;
-import app.ringtone.core.operation.PermissionCallback;
-import app.ringtone.core.ad.AdManager;
+import app.main.core.host.OperationHost;
+import app.permission.PermissionCallback;
+import app.main.core.util.AdManager;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public class MediaDetailsActivity extends BaseActivity implements OperationHost 
     public ResourceApplier operationHelper = null;
 
     @Override
-    public void getConduceHome(SetOperationBean bean) {
+    public void onSetOperation(SetOperationBean bean) {
 
         // The helper is created once and reused. Later calls only issue a new request.
         if (operationHelper == null) {

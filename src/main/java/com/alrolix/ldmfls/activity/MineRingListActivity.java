@@ -23,9 +23,9 @@ import com.alrolix.ldmfls.net.ServerApi;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
 import app.callback.MineRingListItemClickListener;
-import app.ringtone.core.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.ringtone.dialog.CreateRingListDialog;
-import app.ringtone.core.ad.AdManager;
+import app.main.core.util.AdManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,10 +89,10 @@ public class MineRingListActivity extends AppCompatActivity {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(MineRingListActivity.this, RecyclerView.VERTICAL, false);
         rvRingList.setLayoutManager(layoutManager);
-        // loadRingList clears and fills adapter.ringList, not ringList directly.
+        // loadRingList clears and fills adapter.data, which is this ringList.
         adapter = new MineRingListAdapter(ringList);
         rvRingList.setAdapter(adapter);
-        adapter.listener = new MineRingListItemClickListener(MineRingListActivity.this);
+        adapter.onItemClickListener = new MineRingListItemClickListener(MineRingListActivity.this);
 
         //加载铃声列表
         loadRingList();
@@ -117,7 +117,7 @@ public class MineRingListActivity extends AppCompatActivity {
     public final void loadRingList() {
         // Clearing first means a reload never duplicates entries. The list stays empty until the
         // response arrives, and stays empty if the request fails.
-        adapter.ringList.clear();
+        adapter.data.clear();
         adapter.notifyDataSetChanged();
 
         ServerApi.getRingList(new OnResponseListener() {
@@ -137,7 +137,7 @@ public class MineRingListActivity extends AppCompatActivity {
                         }
 
                         if (ringListDetails != null) {
-                            adapter.addRingList(ringListDetails);
+                            adapter.addData(ringListDetails);
                         }
                     }
                 }

@@ -28,11 +28,11 @@ import com.alrolix.ldmfls.bean.MusicBean;
 import com.alrolix.ldmfls.bean.SetOperationBean;
 import com.alrolix.ldmfls.fragment.MyCollectRingFragment;
 
-import app.main.core.ad.AdManager;
+import app.main.core.util.AdManager;
 import app.callback.MyCollectBackListener;
 import app.callback.MyCollectPermissionCallback;
 import app.callback.MyCollectResultCallback;
-import app.support.ui.display.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 import app.main.core.host.OperationHost;
 import app.wallpaper.ResourceApplier;
 
@@ -71,7 +71,7 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
     // ===== 下载辅助 =====
     public ResourceApplier downloadHelper = null;
     /**
-     * Replaced by 14 each time handleSetOperation runs, before the value reaches the downloader.
+     * Replaced by 14 each time onSetOperation runs, before the value reaches the downloader.
      */
     public int operationCode = 1;
     /**
@@ -218,7 +218,7 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
     }
 
     @Override
-    public void handleSetOperation(SetOperationBean setOperationBean) {
+    public void onSetOperation(SetOperationBean setOperationBean) {
         // The helper is created lazily once and then reused, together with its permission
         // callback, for later operations.
         if (downloadHelper == null) {
@@ -228,6 +228,32 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
         operationCode = 14;
         downloadHelper.request(setOperationBean.resourceId, setOperationBean.path, setOperationBean.operationType,
                 setOperationBean.mediaType, operationCode, activityLauncher);
+    }
+
+    /**
+     * From Android 11 on, saving needs all-files access; while it is missing its settings page
+     * opens and false stops the operation.
+     */
+    public boolean ensureStorageAccess() {
+        if (android.os.Build.VERSION.SDK_INT >= 30 && !android.os.Environment.isExternalStorageManager()) {
+            startActivity(new Intent(android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION));
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Shared storage must be mounted for writing.
+     */
+    public boolean ensureStorageWritable() {
+        return android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState());
+    }
+
+    /**
+     * Storage was granted after the request: the pending operation goes on.
+     */
+    public void onPermissionGranted() {
+        downloadHelper.callback.onGranted();
     }
 
     @Override
@@ -271,11 +297,11 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
                 MyCollectRingFragment collectRingFragment = (MyCollectRingFragment) adapter.fragmentCache.get(0);
                 if (TextUtils.isEmpty(musicBean.getId()) || !collectRingFragment.isAdded()
                         || collectRingFragment.getContext() == null) return;
-                MyCollectMusicListAdapter listAdapter = collectRingFragment.musicListAdapter;
+                MyCollectMusicListAdapter listAdapter = collectRingFragment.collectAdapter;
                 if (listAdapter == null) return;
                 // 在列表中查找正在播放的歌曲并高亮，找不到则清除高亮
                 boolean found = false;
-                List<MusicBean> dataList = listAdapter.dataList;
+                List<MusicBean> dataList = listAdapter.data;
                 if (dataList != null && dataList.size() > 0) {
                     for (int i = 0; i < dataList.size(); i++) {
                         MusicBean item = dataList.get(i);

@@ -30,8 +30,8 @@ import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.bean.MusicBean;
 import com.alrolix.ldmfls.net.ServerApi;
 
-import lib.app.core.callback.PermissionCallback;
-import lib.app.core.data.DataUtils;
+import app.permission.PermissionCallback;
+import app.main.core.util.DataUtils;
 import app.ringtone.dialog.MusicListPopup;
 import app.ringtone.dialog.RingtoneTypeDialog;
 import app.ringtone.dialog.SleepTimerDialog;
@@ -40,8 +40,8 @@ import app.callback.PlayMusicCollectListener;
 import app.callback.PlayMusicResultCallback;
 import app.callback.PlayMusicSeekListener;
 import app.wallpaper.ResourceApplier;
-import lib.app.core.util.ViewUtils;
-import lib.kit.ui.display.ScreenUtils;
+import app.main.core.util.ToastUtils;
+import app.screen.core.util.ScreenUtils;
 import lib.text.string.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -139,12 +139,10 @@ public class PlayMusicActivity extends PermissionActivity {
                 finish();
                 break;
             case R.id.img_more:
-                new RingtoneTypeDialog(this, new RingtoneTypeDialog.RingtoneTypeListener() {
-                });
+                new RingtoneTypeDialog(this, new ClickCallback(this));
                 break;
             case R.id.img_timer:
-                timerDialog = new SleepTimerDialog(this, cl_content, new SleepTimerDialog.SleepTimerListener() {
-                });
+                timerDialog = new SleepTimerDialog(this, cl_content, new SleepTimerListener(this));
                 break;
             case R.id.img_prev:
                 Intent intent = new Intent();
@@ -200,8 +198,7 @@ public class PlayMusicActivity extends PermissionActivity {
                 sendBroadcast(playIntent);
                 break;
             case R.id.img_list:
-                moreDialog = new MusicListPopup(this, cl_content, currentMusic, new MusicListPopup.MusicListPopupListener() {
-                });
+                moreDialog = new MusicListPopup(this, cl_content, currentMusic, new MusicListListener(this));
                 break;
             case R.id.img_collect:
                 ServerApi.addOperation(currentMusic.getId(), !currentMusic.isLike(), 2, new PlayMusicCollectListener(this));
@@ -209,6 +206,39 @@ public class PlayMusicActivity extends PermissionActivity {
         }
     }
 
+
+    /**
+     * The ringtone type dialog's listener; the chosen type is applied to this activity's track.
+     */
+    public static class ClickCallback implements RingtoneTypeDialog.RingtoneTypeListener {
+        public final PlayMusicActivity activity;
+
+        public ClickCallback(PlayMusicActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The sleep timer dialog's listener; the chosen time is sent to the player from this activity.
+     */
+    public static class SleepTimerListener implements SleepTimerDialog.SleepTimerListener {
+        public final PlayMusicActivity owner;
+
+        public SleepTimerListener(PlayMusicActivity owner) {
+            this.owner = owner;
+        }
+    }
+
+    /**
+     * The play list popup's listener; a tapped track becomes this activity's current track.
+     */
+    public static class MusicListListener implements MusicListPopup.MusicListPopupListener {
+        public final PlayMusicActivity activity;
+
+        public MusicListListener(PlayMusicActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     /**
      * isPlaying is reset without touching the animations, so the next startPlaying runs the start
@@ -232,7 +262,7 @@ public class PlayMusicActivity extends PermissionActivity {
                 tv_num.setText(DataUtils.formatCount(currentMusic.getListenCount()));
             img_collect.setSelected(currentMusic.isLike());
 
-            ViewUtils.loadImage(this, currentMusic.getMuImg(), img_cover);
+            ToastUtils.loadImage(this, currentMusic.getMuImg(), img_cover);
         }
     }
 
@@ -312,7 +342,7 @@ public class PlayMusicActivity extends PermissionActivity {
             } else if ("MUSIC_AUTO_PLAY_ERROR".equals(action)) {
                 String errorMsg = (String) intent.getExtras().get("MUSIC_PARAMS_ERROR_MESSAGE");
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    ViewUtils.showToast(context, errorMsg);
+                    ToastUtils.showToast(context, errorMsg);
                 }
             } else if ("MUSIC_AUTO_PLAY_NEW".equals(action)) {
                 currentMusic = (MusicBean) intent.getExtras().get("MUSIC_PARAMS_CURRENT_DATA");
@@ -360,7 +390,7 @@ public class PlayMusicActivity extends PermissionActivity {
             // corner. fillAfter keeps the final angle.
             RotateAnimation animation = new RotateAnimation(40,
                     0,
-                    ScreenUtils.dpToPx(this, 14), ScreenUtils.dpToPx(this, 14));
+                    ScreenUtils.dp2px(this, 14), ScreenUtils.dp2px(this, 14));
             animation.setDuration(1000);
             animation.setFillAfter(true);
             img_read.startAnimation(animation);
@@ -376,7 +406,7 @@ public class PlayMusicActivity extends PermissionActivity {
         if (!isPlaying) {
             RotateAnimation animation = new RotateAnimation(0,
                     40,
-                    ScreenUtils.dpToPx(this, 14), ScreenUtils.dpToPx(this, 14));
+                    ScreenUtils.dp2px(this, 14), ScreenUtils.dp2px(this, 14));
             animation.setDuration(1000);
             animation.setFillAfter(true);
             img_read.startAnimation(animation);

@@ -19,7 +19,7 @@ import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.base.BaseActivity;
 import com.alrolix.ldmfls.service.MyAccessibilityService;
 
-import app.main.core.utils.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 /**
  * Settings screen that shows the state of several permissions and opens the system page where each
@@ -169,7 +169,7 @@ public class RepairPermissionActivity extends BaseActivity {
         boolean canSetting = android.provider.Settings.System.canWrite(this);
         // The result of this call is discarded.
         ToastUtils.isAccessibilityServiceEnabled(this, MyAccessibilityService.class);
-        boolean canFloat = ToastUtils.checkFloatPermission(this);
+        boolean canFloat = ToastUtils.canDrawOverlays(this);
         // The row labelled "read" reflects the WRITE_EXTERNAL_STORAGE grant.
         boolean canRead = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 

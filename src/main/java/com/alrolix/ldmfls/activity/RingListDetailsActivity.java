@@ -43,7 +43,7 @@ import com.alrolix.ldmfls.bean.SetOperationBean;
 import com.alrolix.ldmfls.net.ServerApi;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
-import app.view.screen.utils.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 import app.callback.RingItemClickListener;
 import app.callback.RingListItemClickListener;
 import app.callback.RingListLoadMoreListener;
@@ -52,9 +52,9 @@ import app.callback.RingListLikeResponseListener;
 import app.callback.RingListPermissionCallback;
 import app.callback.RingListDetailsResultCallback;
 import app.wallpaper.ResourceApplier;
-import app.main.core.utils.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.ringtone.dialog.TwoButtonDialog;
-import app.main.core.ad.AdManager;
+import app.main.core.util.AdManager;
 
 import java.util.ArrayList;
 
@@ -239,8 +239,8 @@ public class RingListDetailsActivity extends AppCompatActivity {
         rv_ring.setLayoutManager(new LinearLayoutManager(this));
         musicAdapter = new MusicListAdapter(new ArrayList<>());
         rv_ring.setAdapter(musicAdapter);
-        musicAdapter.onItemClickListener = new RingItemClickListener(this);
-        musicAdapter.onItemChildClickListener = new RingListItemClickListener(this);
+        musicAdapter.onItemClickListener = new RingListItemClickListener(this);
+        musicAdapter.onItemChildClickListener = new RingItemClickListener(this);
         // Loading starts at pageNum 1. Later pages come through the load-more listener.
         musicAdapter.setOnLoadMoreListener(new RingListLoadMoreListener(this), rv_ring);
         ServerApi.getRingListDetails(ringListDetails.getId(), pageNum, new RingListResponseListener(this));
@@ -252,7 +252,7 @@ public class RingListDetailsActivity extends AppCompatActivity {
         registerReceiver(playerReceiver, filter);
 
         // 14 is passed as-is to the ad manager.
-        AdManager.getInstance().showInterstitialAd(this, 14, "铃单详情插屏", null);
+        AdManager.getInstance().showInterstitial(this, 14, "铃单详情插屏", null);
     }
 
 
@@ -321,7 +321,7 @@ public class RingListDetailsActivity extends AppCompatActivity {
         }
         // With no photo URL, the default cover image is shown.
         if (!TextUtils.isEmpty(ringListDetails.getPhotoUrl())) {
-            ToastUtils.loadImage(RingListDetailsActivity.this, 5, ringListDetails.getPhotoUrl(), img_cover);
+            ToastUtils.loadRoundImage(RingListDetailsActivity.this, 5, ringListDetails.getPhotoUrl(), img_cover);
         } else {
              img_cover.setImageResource(R.drawable.bg_head_default);
         }

@@ -38,7 +38,7 @@ import com.alrolix.ldmfls.net.ServerApi;
 
 import app.adapter.SearchHistoryAdapter;
 import app.adapter.SearchHotAdapter;
-import app.ad.AdManager;
+import app.main.core.util.AdManager;
 import app.callback.SearchEditorActionListener;
 import app.callback.SearchHistoryItemClickListener;
 import app.callback.SearchResultCallback;
@@ -46,9 +46,9 @@ import app.callback.SearchResultItemClickListener;
 import app.callback.SearchResultListener;
 import app.callback.SearchSuggestionClickListener;
 import app.callback.SearchTabSelectionListener;
-import app.host.OperationHost;
+import app.main.core.host.OperationHost;
 import app.wallpaper.ResourceApplier;
-import common.screen.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,7 +92,7 @@ public class SearchActivity extends AppCompatActivity implements OperationHost {
      */
     public int fromType = 2;
     /**
-     * Holds the request code last passed to operationHelper.request. applyOperation sets it to 21.
+     * Holds the request code last passed to operationHelper.request. onSetOperation sets it to 21.
      */
     public int operationRequestCode = 1;
     /**
@@ -155,7 +155,7 @@ public class SearchActivity extends AppCompatActivity implements OperationHost {
     }
 
     @Override
-    public void applyOperation(SetOperationBean operation) {
+    public void onSetOperation(SetOperationBean operation) {
         if (operationHelper == null) {
             operationHelper = new ResourceApplier(this);
         }

@@ -26,13 +26,13 @@ import com.alrolix.ldmfls.bean.SetOperationBean;
 import com.alrolix.ldmfls.net.ServerApi;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
-import app.ad.AdManager;
+import app.main.core.util.AdManager;
 import app.callback.SearchMusicChildClickListener;
 import app.callback.SearchMusicItemClickListener;
 import app.callback.SearchMusicResultCallback;
 import app.callback.SearchTextWatcher;
-import app.host.OperationHost;
-import app.util.ToastUtils;
+import app.main.core.host.OperationHost;
+import app.main.core.util.ToastUtils;
 import app.wallpaper.ResourceApplier;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class SearchMusicActivity extends PermissionActivity implements Operation
     public ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SearchMusicResultCallback(this));
 
     @Override
-    public void applyOperation(SetOperationBean operation) {
+    public void onSetOperation(SetOperationBean operation) {
         if (operationHelper == null) {
             operationHelper = new ResourceApplier(this);
         }

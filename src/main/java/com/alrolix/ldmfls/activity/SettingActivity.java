@@ -21,8 +21,8 @@ import app.callback.SettingLogoutAction;
 import app.callback.TeenagerClickListener;
 import app.main.core.util.ToastUtils;
 import app.ringtone.dialog.TwoButtonDialog;
-import app.main.core.helper.AdManager;
-import app.main.core.helper.DataUtils;
+import app.main.core.util.AdManager;
+import app.main.core.util.DataUtils;
 
 /**
  * Settings screen. Each toggle flips its image's selected state first, then saves that new state
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity {
                 // Copies a string resource to the clipboard under the label "Label".
                 ClipData mClipData = ClipData.newPlainText("Label", getResources().getString(2131820591));
                 cm.setPrimaryClip(mClipData);
-                ToastUtils.show(SettingActivity.this, "已将QQ群号复制到粘贴板");
+                ToastUtils.showToast(SettingActivity.this, "已将QQ群号复制到粘贴板");
             }
             break;
             default:

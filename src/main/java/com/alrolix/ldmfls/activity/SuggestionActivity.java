@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.alrolix.ldmfls.base.BaseActivity;
 
 import app.main.core.util.ToastUtils;
-import app.main.core.helper.AdManager;
+import app.main.core.util.AdManager;
 
 /**
  * Feedback screen. submit() only checks that text was entered, shows a toast and closes; nothing
@@ -39,10 +39,10 @@ public class SuggestionActivity extends BaseActivity {
     public void submit() {
         // Empty input keeps the screen open and shows a prompt instead.
         if (!TextUtils.isEmpty(et_content.getText().toString())) {
-            ToastUtils.show(this, "非常感谢您的建议，我们会及时查阅！");
+            ToastUtils.showToast(this, "非常感谢您的建议，我们会及时查阅！");
             finish();
         } else {
-            ToastUtils.show(this, "请输入您的意见或建议");
+            ToastUtils.showToast(this, "请输入您的意见或建议");
         }
     }
 }

@@ -7,8 +7,8 @@ import butterknife.BindView;
 import com.alrolix.ldmfls.base.BaseActivity;
 
 import app.callback.TeenagerToggleListener;
-import app.main.core.helper.AdManager;
-import app.main.core.helper.DataUtils;
+import app.main.core.util.AdManager;
+import app.main.core.util.DataUtils;
 
 public class TeenagerActivity extends BaseActivity {
     @BindView(2131297869)

@@ -113,7 +113,7 @@ public class TransparentSettingActivity extends BaseActivity {
      */
     @OnClick(2131297862)
     public void clickSetting(View view) {
-        ToastUtils.show(this, "设置成功！");
+        ToastUtils.showToast(this, "设置成功！");
         finish();
     }
 

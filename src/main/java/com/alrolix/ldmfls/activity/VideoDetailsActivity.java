@@ -37,13 +37,13 @@ import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 import com.alrolix.ldmfls.widget.MyVideoPlayer;
 import com.umeng.analytics.MobclickAgent;
 
-import g.f.a.b_2;
+import com.bumptech.glide.Glide;
 import app.callback.VideoDetailsClickListener;
 import app.callback.VideoPlayClickListener;
 import app.callback.VideoDetailsClickListener2;
 import app.callback.VideoScrollListener;
 import app.callback.BackClickListener;
-import app.main.common.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.wallpaper.ResourceApplier;
 
 import java.util.ArrayList;
@@ -111,6 +111,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
     }
 
     public class VideoListAdapter extends BaseRecAdapter {
+        public final VideoDetailsActivity activity = VideoDetailsActivity.this;
 
         public VideoListAdapter(List<MediaDetailsInfo> data) {
             super(data);
@@ -124,16 +125,16 @@ public class VideoDetailsActivity extends AppCompatActivity {
         }
 
         @Override
-        public void bindViewHolder(BaseRecViewHolder holder, Object object, int position) {
+        public void bindItem(BaseRecViewHolder holder, Object object, int position) {
             VideoViewHolder viewHolder = (VideoViewHolder) holder;
             MediaDetailsInfo video = (MediaDetailsInfo) object;
             viewHolder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             if (position == currentPosition) {
-                viewHolder.player.G();
+                viewHolder.player.startVideo();
             }
-            b_2.d(context).k()
-                    .C(video)
-                    .B(viewHolder.player.W);
+            Glide.with(context).asBitmap()
+                    .load(video)
+                    .into(viewHolder.player.posterImageView);
 
 
             viewHolder.clickArea.setOnClickListener(new BackClickListener(this));
@@ -208,7 +209,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.i();
+        Jzvd.goOnPlayOnPause();
         MobclickAgent.onPause(this);
 
     }

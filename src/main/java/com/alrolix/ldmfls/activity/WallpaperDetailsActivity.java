@@ -32,8 +32,8 @@ import com.alrolix.ldmfls.net.ServerApi;
 import app.callback.WallpaperListResponseListener;
 import app.callback.WallpaperResultCallback;
 import app.wallpaper.ResourceApplier;
-import app.main.common.util.ToastUtils;
-import app.main.common.listener.OperationHost;
+import app.main.core.util.ToastUtils;
+import app.main.core.host.OperationHost;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 currentPosition = position;
-                pagerAdapter.selectedPosition = position;
+                pagerAdapter.currentPosition = position;
                 pagerAdapter.notifyItemChanged(position);
                 System.out.println("onPageSelected===" + position);
                 if (!isLoading && page != -1) {
@@ -131,9 +131,7 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
             }
         });
 
-        pagerAdapter.listener = new HomeViewPager2Adapter.ItemClickListener() {
-
-        };
+        pagerAdapter.listener = new WallpaperClickListener();
         viewPager2.setCurrentItem(currentPosition);
 
     }
@@ -141,7 +139,7 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.i();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
@@ -173,7 +171,7 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
     @Override
     public void onResume() {
         super.onResume();
-        pagerAdapter.selectedPosition = currentPosition;
+        pagerAdapter.currentPosition = currentPosition;
         pagerAdapter.notifyItemChanged(currentPosition);
     }
 
@@ -231,4 +229,12 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
     public int operationCode = 1;
     public ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WallpaperResultCallback(this));
 
+    /**
+     * The pager's click listener: the adapter runs each button's operation on this activity.
+     */
+    public class WallpaperClickListener implements HomeViewPager2Adapter.ItemClickListener {
+        public WallpaperDetailsActivity getActivity() {
+            return WallpaperDetailsActivity.this;
+        }
+    }
 }

@@ -13,11 +13,11 @@ import com.alrolix.ldmfls.base.BaseActivity;
 import com.alrolix.ldmfls.bean.EB_UpdateUserInfo;
 import com.umeng.R;
 
-import app.main.common.util.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.ringtone.dialog.DownloadDialog;
 import app.main.common.config.AgreementUrls;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WebViewActivity extends BaseActivity {
 
@@ -93,7 +93,7 @@ public class WebViewActivity extends BaseActivity {
         public void notifyPayResult(int successCode) {
             ToastUtils.showToast(WebViewActivity.this,"支付" + (successCode==0 ?"成功！":"失败！"));
             System.out.println("webview notifyPayResult successCode:"+successCode);
-            c_2.c().g(new EB_UpdateUserInfo(true));
+            EventBus.getDefault().post(new EB_UpdateUserInfo(true));
         }
 
         @JavascriptInterface

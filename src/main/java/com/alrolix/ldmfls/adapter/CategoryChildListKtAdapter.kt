@@ -11,11 +11,11 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ui.ScreenUtils
-import app.main.common.AdManager
-import app.main.common.DataUtils
+import app.screen.core.util.ScreenUtils
+import app.main.core.util.AdManager
+import app.main.core.util.DataUtils
 import app.main.listener.ItemClickListener
-import app.main.utils.ToastUtils
+import app.main.core.util.ToastUtils
 import com.alrolix.ldmfls.MyApplication
 import com.alrolix.ldmfls.R
 import com.alrolix.ldmfls.bean.MediaDetailsInfo
@@ -26,7 +26,7 @@ import com.alrolix.ldmfls.bean.MediaDetailsInfo
 class CategoryChildListKtAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     val context: Context
-    var loadState: Int = 0
+    @JvmField var loadState: Int = 0
     val type: Int
     private var items: MutableList<MediaDetailsInfo>
     var clickListener: ((Int) -> Unit)? = null
@@ -117,7 +117,7 @@ class CategoryChildListKtAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // holder is bound again.
             if (items[position].layoutType == 1) {
                 Log.e("devlog","----->position:$position    走了王五")
-                AdManager.getInstance().showNativeAd(
+                AdManager.getInstance().showFeedAd(
                     context,
                     holder.adContainer,
                     8,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Calls onLoadMore when scrolling changes state and the last item is fully on screen.
  */
 abstract class EndRecyclerOnScrollListener : RecyclerView.OnScrollListener() {
-    var isLoading = 0
+    @JvmField var isLoading = 0
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)

@@ -9,7 +9,7 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 
-import app.screen.display.util.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 
 import java.util.List;
 

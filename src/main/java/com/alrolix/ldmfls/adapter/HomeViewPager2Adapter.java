@@ -20,7 +20,7 @@ import com.alrolix.ldmfls.net.ServerApi;
 import com.alrolix.ldmfls.widget.MyVideoPlayer;
 
 import app.callback.WallpaperLikeResponseListener;
-import app.main.core.image.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.main.core.util.AdManager;
 
 import java.util.ArrayList;
@@ -96,20 +96,20 @@ public class HomeViewPager2Adapter extends RecyclerView.Adapter {
                         case R.id.tv_set_wallpaper:
                             // Sends the opposite of the current like state, so the request toggles
                             // the like.
-                            ServerApi.addOperation(activity.adapter.items.get(position).getId(), !activity.adapter.items.get(position).isLike(),
+                            ServerApi.addOperation(activity.pagerAdapter.items.get(position).getId(), !activity.pagerAdapter.items.get(position).isLike(),
                                     activity.type, new WallpaperLikeResponseListener(activity, position));
                             break;
                         case R.id.ll_download:
-                            activity.doOperation(activity.adapter.items.get(position), 5, activity.type);
+                            activity.startOperation(activity.pagerAdapter.items.get(position), 5, activity.type);
                             break;
                         case R.id.ll_set_video:
-                            activity.doOperation(activity.adapter.items.get(position), 4, activity.type);
+                            activity.startOperation(activity.pagerAdapter.items.get(position), 4, activity.type);
                             break;
                         case 2131297859:
-                            activity.doOperation(activity.adapter.items.get(position), 2, activity.type);
+                            activity.startOperation(activity.pagerAdapter.items.get(position), 2, activity.type);
                             break;
                         case 2131297860:
-                            activity.doOperation(activity.adapter.items.get(position), 3, activity.type);
+                            activity.startOperation(activity.pagerAdapter.items.get(position), 3, activity.type);
                             break;
                         default:
                             break;
@@ -171,7 +171,7 @@ public class HomeViewPager2Adapter extends RecyclerView.Adapter {
             findView(viewHolder, R.id.ad_container).setVisibility(View.VISIBLE);
             System.out.println("加载POSITION:" + position);
             System.out.println("展示POSITION:" + currentPosition);
-                AdManager.getInstance().loadAd(context, (FrameLayout) findView(viewHolder, R.id.ad_container),  1,"首页信息流",  null);
+                AdManager.getInstance().showFeedAd(context, (FrameLayout) findView(viewHolder, R.id.ad_container),  1,"首页信息流",  null);
         }
     }
 

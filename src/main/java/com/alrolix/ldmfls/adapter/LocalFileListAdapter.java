@@ -8,7 +8,7 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 
-import app.main.core.image.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.main.core.util.DataUtils;
 
 import java.util.List;
@@ -49,9 +49,9 @@ public class LocalFileListAdapter extends BaseQuickAdapter {
                     // 读取失败时时长记为0
                 } finally {
                     // The retriever is released even when the read fails.
-                    retriever.release();
+                    try { retriever.release(); } catch (java.io.IOException e) { }
                 }
-                ((MediaDetailsInfo) mData.get(holder.getLayoutPosition())).setDuration(data);
+                ((MediaDetailsInfo) this.data.get(holder.getLayoutPosition())).setDuration(data);
             }
 
             holder.setVisible(R.id.tv_time, true);

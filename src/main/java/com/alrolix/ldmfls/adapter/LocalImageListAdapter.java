@@ -10,8 +10,8 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 
-import app.main.core.image.ToastUtils;
-import app.screen.display.util.ScreenUtils;
+import app.main.core.util.ToastUtils;
+import app.screen.core.util.ScreenUtils;
 
 import java.util.List;
 

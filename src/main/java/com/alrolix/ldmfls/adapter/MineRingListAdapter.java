@@ -8,11 +8,11 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.RingListDetails;
 
-import app.main.core.image.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 import java.util.List;
 
-public class MineRingListAdapter extends BaseQuickAdapter {
+public class MineRingListAdapter extends BaseQuickAdapter<RingListDetails, BaseViewHolder> {
     public MineRingListAdapter(List<RingListDetails> list) {
         super(R.layout.item_mine_ring_list,list);
     }

@@ -12,7 +12,7 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MusicBean;
 
-import app.main.core.image.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.main.core.util.AdManager;
 import app.main.core.util.DataUtils;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Binds one MusicBean per row; selectedPosition, moreMenuPosition and playingPosition are layout
  * positions, with -1 meaning no row.
  */
-public class MusicListAdapter extends BaseQuickAdapter {
+public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder> {
     public int selectedPosition = -1;
     public int moreMenuPosition = -1;//更多菜单位置
     public int playingPosition = -1;
@@ -75,7 +75,7 @@ public class MusicListAdapter extends BaseQuickAdapter {
         // so recycled views do not keep an ad visible.
         if (holder.getLayoutPosition() == 1) {
             flBanner.setVisibility(View.VISIBLE);
-            AdManager.getInstance().loadFeedAd(mContext, flBanner, 3, "音乐列表信息流", null);
+            AdManager.getInstance().showFeedAd(mContext, flBanner, 3, "音乐列表信息流", null);
         } else {
             flBanner.setVisibility(View.GONE);
         }

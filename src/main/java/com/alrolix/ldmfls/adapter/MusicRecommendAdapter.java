@@ -13,7 +13,7 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MusicBean;
 
 import app.screen.core.util.ScreenUtils;
-import app.main.core.image.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.main.core.util.DataUtils;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Recommendation grid. Layout position 0 is a tall card and every later row is half that height.
  */
-public class MusicRecommendAdapter extends BaseQuickAdapter {
+public class MusicRecommendAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder> {
     public int playingPosition = -1;
     public MusicRecommendAdapter(List<MusicBean> mData) {
         super(R.layout.ld_listitem_rec_ringlist, mData);

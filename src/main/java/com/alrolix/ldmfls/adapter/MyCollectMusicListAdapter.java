@@ -8,7 +8,7 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MusicBean;
 
-import app.main.core.image.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.main.core.util.DataUtils;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Same row layout as MusicListAdapter, but ll_more visibility follows moreMenuPosition alone.
  */
-public class MyCollectMusicListAdapter extends BaseQuickAdapter {
+public class MyCollectMusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder> {
     public int moreMenuPosition = -1;//更多菜单位置
     public int playingPosition = -1;
 

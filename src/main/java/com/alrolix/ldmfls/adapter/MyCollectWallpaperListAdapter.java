@@ -11,7 +11,7 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 
 import app.screen.core.util.ScreenUtils;
-import app.main.core.image.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class MyCollectWallpaperListAdapter extends BaseQuickAdapter {
         LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) rl.getLayoutParams();
         // Three columns with 48dp of spacing and a 2:3 width-to-height ratio; a width of 300px
         // gives a height of 450px. mContext must be an Activity.
-        int width = (ScreenUtils.getActivityWidth((Activity) mContext) - ScreenUtils.dip2px(mContext, 48)) / 3;
+        int width = (ScreenUtils.getScreenWidth((Activity) mContext) - ScreenUtils.dp2px(mContext, 48)) / 3;
         ll.width = width;
         ll.height = width * 3 / 2;
 

@@ -13,7 +13,7 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 
 import app.screen.core.util.ScreenUtils;
-import app.main.core.image.ToastUtils;
+import app.main.core.util.ToastUtils;
 
 import java.util.List;
 

@@ -8,12 +8,12 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MusicBean;
 
-import app.main.core.image.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.main.core.util.DataUtils;
 
 import java.util.List;
 
-public class PopMusicListAdapter extends BaseQuickAdapter {
+public class PopMusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder> {
     public int playingPosition = -1;
 
     public PopMusicListAdapter(List<MusicBean> mData) {

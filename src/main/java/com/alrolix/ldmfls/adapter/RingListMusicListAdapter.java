@@ -8,7 +8,7 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MusicBean;
 
-import app.main.core.image.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.main.core.util.DataUtils;
 
 public class RingListMusicListAdapter extends BaseQuickAdapter {

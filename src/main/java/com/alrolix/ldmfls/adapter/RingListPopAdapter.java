@@ -10,7 +10,7 @@ import com.alrolix.ldmfls.bean.RingListDetails;
 
 import java.util.List;
 
-public class RingListPopAdapter extends BaseQuickAdapter {
+public class RingListPopAdapter extends BaseQuickAdapter<RingListDetails, BaseViewHolder> {
 
     public int selectedPosition = 0;
 

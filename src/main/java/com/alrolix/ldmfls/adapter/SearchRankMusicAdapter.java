@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Ranking list. Rows show a 1-based rank and a colour for the top three.
  */
-public class SearchRankMusicAdapter extends BaseQuickAdapter {
+public class SearchRankMusicAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder> {
 
     public SearchRankMusicAdapter(List<MusicBean> dataList) {
         super(R.layout.adapter_item_search_music_rank_ranking, dataList);

@@ -12,8 +12,8 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 
 import app.main.core.util.ToastUtils;
-import app.main.core.ad.AdManager;
-import app.kit.base.screen.ScreenUtils;
+import app.main.core.util.AdManager;
+import app.screen.core.util.ScreenUtils;
 
 import java.util.List;
 
@@ -49,12 +49,12 @@ public class SearchVideoAdapter extends BaseQuickAdapter {
             // still show it.
             holder.setVisible(R.id.fl_ad, false);
             holder.setVisible(R.id.view_bg, type == 0 ? true : false);
-            ToastUtils.loadImage(mContext, 11, type == 0 ? bean.getVisitUrl() : bean.getImgUrl(), (ImageView) holder.getView(R.id.img_thume));
+            ToastUtils.loadRoundImage(mContext, 11, type == 0 ? bean.getVisitUrl() : bean.getImgUrl(), (ImageView) holder.getView(R.id.img_thume));
             holder.setVisible(R.id.view_bg, false);
         } else {
             //native广告
             holder.setVisible(R.id.fl_ad, true);
-            AdManager.getInstance().showNativeAd(mContext, (FrameLayout) holder.getView(R.id.fl_ad), 4, "搜索列表信息流", null);
+            AdManager.getInstance().showFeedAd(mContext, (FrameLayout) holder.getView(R.id.fl_ad), 4, "搜索列表信息流", null);
         }
 
     }

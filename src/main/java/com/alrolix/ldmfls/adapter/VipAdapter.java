@@ -14,7 +14,7 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.svkj.lib_trackz.bean.MemberBean;
 
 import app.main.core.util.ToastUtils;
-import app.kit.base.screen.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -56,6 +56,6 @@ public class VipAdapter extends BaseQuickAdapter {
         DisplayMetrics displayMetrics = MyApplication.appContext().getResources().getDisplayMetrics();
         // The width is computed once from the app display metrics, so it is not recalculated on
         // rotation.
-        itemWidth = (displayMetrics.widthPixels - ScreenUtils.dip2px(MyApplication.appContext(), 48)) / 3;
+        itemWidth = (displayMetrics.widthPixels - ScreenUtils.dp2px(MyApplication.appContext(), 48)) / 3;
     }
 }

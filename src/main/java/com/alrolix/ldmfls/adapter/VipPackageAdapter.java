@@ -11,7 +11,7 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.VipPackageInfo;
 
-import app.kit.base.screen.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 
 public class VipPackageAdapter extends BaseQuickAdapter {
 

@@ -19,6 +19,10 @@ public class UserInfo implements Serializable {
      */
     private boolean isVisitor = false;
     /**
+     * A test account of the server's; the mine tab only labels it.
+     */
+    private boolean testUser;
+    /**
      * 未清理缓存大小
      */
     private String alipayDrawout;
@@ -122,6 +126,10 @@ public class UserInfo implements Serializable {
      */
     public boolean isVisitor() {
         return !"1".equals(getGuestStatus());
+    }
+
+    public boolean isTestUser() {
+        return testUser;
     }
 
 

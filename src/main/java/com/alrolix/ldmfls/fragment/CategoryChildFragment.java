@@ -22,7 +22,7 @@ import com.alrolix.ldmfls.net.ServerApi;
 
 import java.util.ArrayList;
 
-import l.t.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows one category's media list in a two-column grid, paged from the server; type 0 selects the
@@ -100,7 +100,7 @@ public class CategoryChildFragment extends Fragment {
                 ServerApi.getResourceListByCategoryId(type, page, categoryId, new ListResponseCallback(CategoryChildFragment.this, true));
             }
         });
-        adapter.itemClickListener = new l_2() {
+        adapter.setClickListener(new Function1() {
             @Override
             public Object invoke(Object o) {
                 Integer integer = (Integer) o;
@@ -110,7 +110,7 @@ public class CategoryChildFragment extends Fragment {
                 }
                 return null;
             }
-        };
+        });
         loadData(true);
         return view;
     }

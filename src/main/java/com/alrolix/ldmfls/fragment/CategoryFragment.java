@@ -52,7 +52,7 @@ public class CategoryFragment extends Fragment {
     ));
 
     /**
-     * Subset of fullCategories used in place of it when DataUtils.isChatShown is true.
+     * Subset of fullCategories used in place of it when DataUtils.isTeenagerMode is true.
      */
     public ArrayList<CategoryBean> compactCategories = new ArrayList<CategoryBean>(Arrays.asList(
             new CategoryBean(1, "简约", 0),
@@ -101,7 +101,7 @@ public class CategoryFragment extends Fragment {
     public void setupPager() {
         ArrayList<CategoryBean> autoCategories = new ArrayList<>();
         // The chat flag only narrows the wallpaper tabs; photo tabs stay the same either way.
-        if (DataUtils.isChatShown(requireContext())) {
+        if (DataUtils.isTeenagerMode(requireContext())) {
             autoCategories.addAll(type == 0 ? compactCategories : photoCategories);
         } else {
             autoCategories.addAll(type == 0 ? fullCategories : photoCategories);
@@ -159,7 +159,7 @@ public class CategoryFragment extends Fragment {
                 // Page selection can arrive after the fragment is detached, so the popup is shown
                 // only while attached.
                 if (isAdded() && getContext() != null) {
-                    AdManager.getInstance().showPopupAd(requireContext(), 7, "壁纸分类弹窗", null);
+                    AdManager.getInstance().showInterstitial(requireContext(), 7, "壁纸分类弹窗", null);
                 }
 
             }

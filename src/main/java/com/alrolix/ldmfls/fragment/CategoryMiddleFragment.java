@@ -20,7 +20,7 @@ import com.alrolix.ldmfls.MyApplication;
 import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.activity.SearchActivity;
 
-import app.kit.ui.screen.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

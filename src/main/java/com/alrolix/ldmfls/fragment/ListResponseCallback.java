@@ -51,11 +51,11 @@ public class ListResponseCallback implements OnResponseListener {
                         ad1.setLayoutType(1);
                         items.set(2, ad1);
                     }
-                    outer.adapter.dataList.clear();
-                    outer.adapter.dataList.addAll(items);
+                    outer.items.clear();
+                    outer.items.addAll(items);
                     outer.adapter.notifyDataSetChanged();
                 } else {
-                    outer.adapter.dataList.addAll(items);
+                    outer.items.addAll(items);
                     outer.adapter.notifyDataSetChanged();
                 }
                 outer.adapter.loadState = 3;

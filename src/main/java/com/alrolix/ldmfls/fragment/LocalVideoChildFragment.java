@@ -60,9 +60,9 @@ public class LocalVideoChildFragment extends Fragment {
                 ServerApi.getResourceListByType(type, new LocalVideoResponseListener(LocalVideoChildFragment.this));
             }
         });
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 if (adapter.loadMoreEnabled) {
                     // Every request sends only type and no page, so load-more asks for the same
                     // resource list as the first load.

@@ -32,7 +32,7 @@ import com.alrolix.ldmfls.bean.VideoHistoryData;
 import com.alrolix.ldmfls.net.ServerApi;
 import com.alrolix.ldmfls.widget.MyVideoPlayer;
 
-import app.main.core.common.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.listener.MediaChildLikeListener;
 import app.main.core.util.DataUtils;
 import app.main.core.util.AdManager;
@@ -78,7 +78,7 @@ public class MediaChildAdFragment extends Fragment {
             Context context = fragment.getActivity();
             if (mediaInfo != null) {
                 VideoHistoryData videoHistoryData = new VideoHistoryData();
-                ArrayList<MediaDetailsInfo> list = DataUtils.getVideoHistory(context);
+                ArrayList<MediaDetailsInfo> list = DataUtils.getHistoryMediaList(context);
                 // An item already present by id is not added again, so the history holds no
                 // duplicate ids; a null stored list starts a new one.
                 boolean newData = true;
@@ -109,7 +109,7 @@ public class MediaChildAdFragment extends Fragment {
                 }
             }
         }
-        ((OperationHost) fragment.getActivity()).onOperation(new SetOperationBean(mediaInfo.getId(), mediaInfo.getImgUrl(), setType, type));
+        ((OperationHost) fragment.getActivity()).onSetOperation(new SetOperationBean(mediaInfo.getId(), mediaInfo.getImgUrl(), setType, type));
     }
 
     /**
@@ -140,7 +140,7 @@ public class MediaChildAdFragment extends Fragment {
         // 3, 7, 11 match because (position + 1) % 4 == 0. A value of zero or less never shows an
         // ad, which also avoids a modulo by zero.
         if (feedIndex > 0 && (position + 1) % feedIndex == 0) {
-            AdManager.getInstance().showAd(getActivity(), adContainer, 3, "壁纸详情页信息流", new ADSDKListener() {
+            AdManager.getInstance().showFeedAd(getActivity(), adContainer, 3, "壁纸详情页信息流", new ADSDKListener() {
                 @Override
                 public void success() {
 
@@ -193,8 +193,8 @@ public class MediaChildAdFragment extends Fragment {
                 // Autoplay only for the page the pager opened on; resetting currentPosition to -1
                 // keeps a later view creation of this page from starting playback again.
                 if (currentPosition == position) {
-                    ((MyVideoPlayer) findView(R.id.videoplayer)).A(mediaInfo.getMovUrl(), mediaInfo.getTitle(), 0);
-                    videoPlayer.G();
+                    ((MyVideoPlayer) findView(R.id.videoplayer)).setUp(mediaInfo.getMovUrl(), mediaInfo.getTitle(), 0);
+                    videoPlayer.startVideo();
                     currentPosition = -1;
                 }
             } else {
@@ -257,7 +257,7 @@ public class MediaChildAdFragment extends Fragment {
         // Releases the player's held resource when the view goes away, so a recreated view does
         // not leak it.
         if (videoPlayer != null &&
-                videoPlayer.e != null) videoPlayer.e.release();
+                videoPlayer.mediaInterface != null) videoPlayer.mediaInterface.release();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class MediaChildAdFragment extends Fragment {
                                 mediaInfo.getAudioUrl() : mediaInfo.getMovUrl();
                         MusicBean musicBean = new MusicBean();
                         musicBean.setAudioUrl(audioUrl);
-                        DataUtils.saveMusic(requireContext(), musicBean);
+                        DataUtils.setChargingRingtone(requireContext(), musicBean);
                         ToastUtils.showToast(requireContext(), "设置充电音乐成功");
                     }
                     break;
@@ -339,7 +339,7 @@ public class MediaChildAdFragment extends Fragment {
                         startActivity(intent);
                         return;
                     }
-                    ((OperationHost) getActivity()).onOperation(new SetOperationBean(mediaInfo.getId(), mediaInfo.getImgUrl(), 7, 0));
+                    ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(mediaInfo.getId(), mediaInfo.getImgUrl(), 7, 0));
                     break;
             }
         }

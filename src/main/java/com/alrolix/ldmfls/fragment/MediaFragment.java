@@ -31,7 +31,7 @@ import com.alrolix.ldmfls.bean.SetOperationBean;
 import com.alrolix.ldmfls.net.ServerApi;
 import com.alrolix.ldmfls.widget.MyVideoPlayer;
 
-import app.main.core.common.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.ringtone.dialog.RingtoneMorePopup;
 import app.listener.MediaRefreshListener;
 import app.listener.MediaListResponseListener;
@@ -90,10 +90,20 @@ public class MediaFragment extends PermissionFragment {
                 ServerApi.postServerWatch(type + "", mediaList.get(position).getId());
                 break;
             case R.id.tv_setLock:
-                // The popup is constructed with an empty callback.
-                new RingtoneMorePopup(requireContext(), rel_out, new RingtoneMorePopup.MediaCallback() {
-                });
+                // The popup reaches this fragment through its callback.
+                new RingtoneMorePopup(requireContext(), rel_out, new MoreTipListener(this));
                 break;
+        }
+    }
+
+    /**
+     * The more popup's callback; its options act on the owner's current item.
+     */
+    public static class MoreTipListener implements RingtoneMorePopup.MediaCallback {
+        public final MediaFragment owner;
+
+        public MoreTipListener(MediaFragment owner) {
+            this.owner = owner;
         }
     }
 
@@ -102,7 +112,7 @@ public class MediaFragment extends PermissionFragment {
         if (!checkStoragePermissions()) {
             return;
         }
-        ((OperationHost) getActivity()).onOperation(new SetOperationBean(mediaInfo.getId(), mediaInfo.getImgUrl(), setType, type));
+        ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(mediaInfo.getId(), mediaInfo.getImgUrl(), setType, type));
     }
 
 
@@ -163,12 +173,12 @@ public class MediaFragment extends PermissionFragment {
     public void onResume() {
         super.onResume();
         // Restart the video of the currently shown child page
-        if (pagerAdapter.fragmentMap.containsKey(position) && pagerAdapter.fragmentMap.get(position) != null) {
-            MediaChildAdFragment fragment = pagerAdapter.fragmentMap.get(position);
+        if (pagerAdapter.fragmentCache.containsKey(position) && pagerAdapter.fragmentCache.get(position) != null) {
+            MediaChildAdFragment fragment = pagerAdapter.fragmentCache.get(position);
             MediaDetailsInfo mediaInfo = fragment.mediaInfo;
             if (mediaInfo != null && fragment.rootView != null && mediaInfo.getLayoutType() == 0 && fragment.type == 0) {
-                ((MyVideoPlayer) fragment.findView(R.id.videoplayer)).A(fragment.mediaInfo.getMovUrl(), fragment.mediaInfo.getTitle(), 0);
-                ((MyVideoPlayer) fragment.findView(R.id.videoplayer)).G();
+                ((MyVideoPlayer) fragment.findView(R.id.videoplayer)).setUp(fragment.mediaInfo.getMovUrl(), fragment.mediaInfo.getTitle(), 0);
+                ((MyVideoPlayer) fragment.findView(R.id.videoplayer)).startVideo();
             }
         }
     }
@@ -178,7 +188,7 @@ public class MediaFragment extends PermissionFragment {
         super.onPause();
         // Stops video playback whenever this screen leaves the foreground; onResume restarts the
         // current page.
-        Jzvd.i();
+        Jzvd.goOnPlayOnPause();
     }
 
 

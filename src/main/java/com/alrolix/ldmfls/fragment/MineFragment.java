@@ -36,10 +36,10 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.main.core.util.ToastUtils;
 import app.listener.MineResultCallback;
-import app.main.core.helper.LoginNavigator;
-import app.main.core.helper.AdSwitchChecker;
-import app.main.core.helper.DataUtils;
-import app.main.core.helper.AdManager;
+import app.util.LoginNavigator;
+import app.main.core.util.AdSwitchChecker;
+import app.main.core.util.DataUtils;
+import app.main.core.util.AdManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -235,7 +235,7 @@ public class MineFragment extends Fragment {
                         startActivity(new Intent(intent));
                         return;
                     } else {
-                        LoginNavigator.open(getActivity(), activityLauncher);
+                        LoginNavigator.start(getActivity(), activityLauncher);
                     }
                     break;
                 case 2131297368:
@@ -257,9 +257,9 @@ public class MineFragment extends Fragment {
                     return;
                 case 2131297522:
                     if (AdSwitchChecker.isVip(requireContext())) {
-                        ToastUtils.show(getActivity(), "您已是会员！");
+                        ToastUtils.showToast(getActivity(), "您已是会员！");
                     } else {
-                        LoginNavigator.open(getActivity(), activityLauncher);
+                        LoginNavigator.start(getActivity(), activityLauncher);
                     }
                     return;
                 case 2131297540:

@@ -25,7 +25,7 @@ import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
 import app.listener.CollectRingLikeListener;
 import app.main.core.host.OperationHost;
-import app.main.core.helper.DataUtils;
+import app.main.core.util.DataUtils;
 
 import java.util.ArrayList;
 
@@ -107,7 +107,7 @@ public class MyCollectRingFragment extends PermissionFragment {
                     case R.id.ll_download:
                         // The item is added to history even when storage permission is missing and
                         // the download does not start.
-                        DataUtils.saveHistory(getActivity(), collectAdapter.data.get(position));
+                        DataUtils.saveMusic(getActivity(), collectAdapter.data.get(position));
                         if (checkStoragePermissions()) {
                             ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(collectAdapter.data.get(position).getId(), collectAdapter.data.get(position).getAudioUrl(), 5, 2));
                         }
@@ -156,7 +156,7 @@ public class MyCollectRingFragment extends PermissionFragment {
         if (fromHistory) {
             // Replaces the list reference; the refresh listener then clears this new list rather
             // than the one the adapter started with.
-            musicList = DataUtils.getHistoryList(getActivity());
+            musicList = DataUtils.getHistoryMusicList(getActivity());
             collectAdapter.setNewData(musicList);
             collectAdapter.loadMoreComplete();
             collectAdapter.setEnableLoadMore(false);

@@ -71,29 +71,29 @@ public class MyCollectWallpaperFragment extends Fragment {
                 // A pull-to-refresh restarts from page 1 and empties the adapter's rows, so the
                 // next response replaces the list instead of being appended.
                 page = 1;
-                adapter.q.clear();
-                adapter.k(true);
+                adapter.data.clear();
+                adapter.setEnableLoadMore(true);
                 loadCollection();
             }
         });
         // The history list is loaded in one piece, so load-more paging is attached only for
         // server-backed lists.
         if (!isFromHistory) {
-            adapter.n(new BaseQuickAdapter.d_2() {
+            adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
-                public void a() {
-                    // The page is advanced only while adapter.b holds, which keeps a scroll event
+                public void onLoadMoreRequested() {
+                    // The page is advanced only while adapter.loadMoreEnabled holds, which keeps a scroll event
                     // from requesting a page past the last one.
-                    if (adapter.b) {
+                    if (adapter.loadMoreEnabled) {
                         page++;
                         loadCollection();
                     }
                 }
             }, recyclerView);
         }
-        adapter.f = new BaseQuickAdapter.c_2() {
+        adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // mediaList is passed with the tapped position. In history mode it is the list
                 // read from DataUtils, not the one handed to the adapter at creation.
                 MediaDetailsActivity.start(getActivity(), type, mediaList, position, -1, 0);
@@ -112,9 +112,9 @@ public class MyCollectWallpaperFragment extends Fragment {
             // This replaces the field with a new list, so later clicks use the list returned here
             // rather than the original one.
             mediaList = DataUtils.getHistoryMediaList(getActivity());
-            adapter.m(mediaList);
-            adapter.h();
-            adapter.k(false);
+            adapter.setNewData(mediaList);
+            adapter.loadMoreComplete();
+            adapter.setEnableLoadMore(false);
             refreshLayout.setRefreshing(false);
             emptyImage.setVisibility(mediaList == null || mediaList.size() == 0 ? View.VISIBLE : View.GONE);
         } else {
@@ -142,20 +142,20 @@ public class MyCollectWallpaperFragment extends Fragment {
                     // Non-empty pages are appended. An empty page shows emptyImage only on page 1,
                     // so an empty later page keeps the rows already loaded.
                     if (list != null && list.size() > 0) {
-                        adapter.h();
-                        adapter.b(list);
+                        adapter.loadMoreComplete();
+                        adapter.addData(list);
                         emptyImage.setVisibility(View.GONE);
                     } else {
                         if (page == 1) {
-                            adapter.m(adapter.q);
+                            adapter.setNewData(adapter.data);
                             emptyImage.setVisibility(View.VISIBLE);
                         }
-                        adapter.h();
-                        adapter.k(false);
+                        adapter.loadMoreComplete();
+                        adapter.setEnableLoadMore(false);
                     }
                     // This runs after both branches, so isLastPage decides whether loading more
-                    // stays enabled and overrides the k(false) above.
-                    adapter.k(!isLastPage);
+                    // stays enabled and overrides the setEnableLoadMore(false) above.
+                    adapter.setEnableLoadMore(!isLastPage);
 
                     refreshLayout.setRefreshing(false);
                 }
@@ -165,7 +165,7 @@ public class MyCollectWallpaperFragment extends Fragment {
                     // On error the page counter is not rolled back, so the next load-more asks for
                     // the page after the one that failed.
                     refreshLayout.setRefreshing(false);
-                    adapter.h();
+                    adapter.loadMoreComplete();
                 }
             });
         }

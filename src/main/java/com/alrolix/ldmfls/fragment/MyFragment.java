@@ -40,7 +40,7 @@ import com.alrolix.ldmfls.bean.MusicBean;
 import com.alrolix.ldmfls.bean.RingListDetails;
 import com.alrolix.ldmfls.net.ServerApi;
 
-import app.main.core.common.ToastUtils;
+import app.main.core.util.ToastUtils;
 import app.ringtone.dialog.CreateRingListDialog;
 import app.listener.MyResultCallback;
 import app.listener.MyRingListResponseListener;
@@ -48,7 +48,7 @@ import app.listener.UserInfoResponseListener;
 import app.main.core.util.AdManager;
 import app.main.core.util.AdSwitchChecker;
 import app.main.core.util.DataUtils;
-import app.main.core.util.LoginNavigator;
+import app.util.LoginNavigator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -130,8 +130,8 @@ public class MyFragment extends Fragment {
                     tv_nickName.setText("测试账号");
                 } else if (!TextUtils.isEmpty(MyApplication.currentUserInfo().getNikeName())) {
                     tv_nickName.setText(MyApplication.currentUserInfo().getNikeName());
-                } else if (!TextUtils.isEmpty(MyApplication.currentUserInfo().getPhoneNo())) {
-                    tv_nickName.setText(MyApplication.currentUserInfo().getPhoneNo());
+                } else if (!TextUtils.isEmpty(MyApplication.currentUserInfo().getPhoneNum())) {
+                    tv_nickName.setText(MyApplication.currentUserInfo().getPhoneNum());
                 }
                 //头像
                 ToastUtils.loadImage(getContext(), MyApplication.currentUserInfo().getIconPath(), img_head);
@@ -144,13 +144,13 @@ public class MyFragment extends Fragment {
                 // A visitor is shown the visitor label followed by the uuid, or the label alone
                 // when the uuid is empty.
                 tv_nickName.setText(new StringBuilder().append("游客")
-                        .append(TextUtils.isEmpty(MyApplication.currentUserInfo().getUserUuid()) ? "" : MyApplication.currentUserInfo().getUserUuid()).toString());
+                        .append(TextUtils.isEmpty(MyApplication.currentUserInfo().getUuid()) ? "" : MyApplication.currentUserInfo().getUuid()).toString());
                 rl_becomeVip.setVisibility(View.VISIBLE);
             }
 
             // Test users always see the lifetime label, whether or not isVip is true. Other VIPs
             // see memberEnd, read as epoch milliseconds, formatted as yyyy-MM-dd.
-            if (MyApplication.currentUserInfo().isVip(getContext())) {
+            if (MyApplication.currentUserInfo().isVip()) {
                 if (MyApplication.currentUserInfo().isTestUser()) {
                     tvVipStatus.setText("终生会员");
                 } else {
@@ -196,7 +196,7 @@ public class MyFragment extends Fragment {
                 } else {
                     // Non-VIPs go through LoginNavigator, and the result is handled by
                     // MyResultCallback via resultLauncher.
-                    LoginNavigator.launch(getActivity(), resultLauncher);
+                    LoginNavigator.start(getActivity(), resultLauncher);
                 }
                 break;
             case R.id.tv_loginRegister://登录注册
@@ -214,7 +214,7 @@ public class MyFragment extends Fragment {
                     @Override
                     public void onCreated() {
                         //重新请求
-                        adapter.q.clear();
+                        adapter.data.clear();
                         adapter.notifyDataSetChanged();
                         ServerApi.getRingList(new MyRingListResponseListener(MyFragment.this));
                     }
@@ -241,11 +241,11 @@ public class MyFragment extends Fragment {
         rvRingList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MineRingListAdapter(ringLists);
         rvRingList.setAdapter(adapter);
-        adapter.f = new BaseQuickAdapter.c_2() {
+        adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //跳转至多铃声播放列表(携带当前铃声单数据)
-                RingListDetailsActivity.start(getActivity(), MyFragment.this.adapter.q.get(position));
+                RingListDetailsActivity.start(getActivity(), MyFragment.this.adapter.data.get(position));
             }
         };
         updateUserInfo();
@@ -279,7 +279,7 @@ public class MyFragment extends Fragment {
         ServerApi.getUserInfo(DataUtils.getUserId(getActivity()), new UserInfoResponseListener(this));
         // Each resume clears and refetches the ring lists and the user info. Until the response
         // arrives, the list is shown empty.
-        adapter.q.clear();
+        adapter.data.clear();
         adapter.notifyDataSetChanged();
         ServerApi.getRingList(new MyRingListResponseListener(this));
     }

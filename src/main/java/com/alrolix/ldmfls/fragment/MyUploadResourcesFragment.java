@@ -59,27 +59,27 @@ public class MyUploadResourcesFragment extends Fragment {
             public void onRefresh() {
                 // A refresh clears the rows and re-enables loading more before it requests the
                 // data again.
-                adapter.q.clear();
-                adapter.k(true);
+                adapter.data.clear();
+                adapter.setEnableLoadMore(true);
                 // Every request passes 0 as the page, so refresh, load-more and the first load all
                 // ask for the same data.
                 ServerApi.getUploadResources(type, 0, new UploadResourcesResponseListener(MyUploadResourcesFragment.this));
             }
         });
 
-        adapter.n(new BaseQuickAdapter.d_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
-                // Load-more fires only while adapter.b holds. UploadResourcesResponseListener is
+            public void onLoadMoreRequested() {
+                // Load-more fires only while adapter.loadMoreEnabled holds. UploadResourcesResponseListener is
                 // expected to clear it when no more data is available.
-                if (adapter.b) {
+                if (adapter.loadMoreEnabled) {
                     ServerApi.getUploadResources(type, 0, new UploadResourcesResponseListener(MyUploadResourcesFragment.this));
                 }
             }
         }, recyclerView);
-        adapter.f = new BaseQuickAdapter.c_2() {
+        adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // mediaList is the same list given to the adapter, so positions match as long as
                 // the listener fills that list.
                 startActivity(new Intent(getActivity(), WallpaperDetailsActivity.class).putExtra("list", mediaList).putExtra("position", position).putExtra("type", type));

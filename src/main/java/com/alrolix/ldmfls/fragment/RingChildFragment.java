@@ -23,14 +23,14 @@ import com.alrolix.ldmfls.bean.SetOperationBean;
 import com.alrolix.ldmfls.net.ServerApi;
 
 import app.ringtone.dialog.MoreMenuPopup;
-import app.ring.core.host.OperationHost;
+import app.main.core.host.OperationHost;
 import app.listener.RingChildLikeListener;
 import app.listener.RingChildResponseListener;
-import app.ring.core.util.DataUtils;
+import app.main.core.util.DataUtils;
 
 import java.util.ArrayList;
 
-import lib.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One page of music for a single musicType, filled page by page by RingChildResponseListener, with
@@ -88,7 +88,7 @@ public class RingChildFragment extends PermissionFragment{
         });
 
         // 点击整项
-        musicAdapter.itemClickListener = new BaseQuickAdapter.OnItemClickListener() {
+        musicAdapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The whole adapter list is passed along so the player can step through
@@ -102,7 +102,7 @@ public class RingChildFragment extends PermissionFragment{
         };
 
         // 点击子项
-        musicAdapter.itemChildClickListener = new BaseQuickAdapter.OnItemChildClickListener() {
+        musicAdapter.onItemChildClickListener = new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -126,7 +126,7 @@ public class RingChildFragment extends PermissionFragment{
                                                 case 0:
                                                     // 设置铃声
                                                     if (checkCallPhonePermission()) {
-                                                        EventDispatcher.getDefault().post(new EB_SetRing(musicAdapter.data.get(position).getId(),
+                                                        EventBus.getDefault().post(new EB_SetRing(musicAdapter.data.get(position).getId(),
                                                                 musicAdapter.data.get(position).getAudioUrl()));
                                                     }
                                                     break;
@@ -142,7 +142,7 @@ public class RingChildFragment extends PermissionFragment{
                                                     if (checkStoragePermissions()) {
                                                         // The download is started before the operation with
                                                         // codes 5 and 2 is reported to the host activity.
-                                                        DataUtils.download(getActivity(), musicAdapter.data.get(position));
+                                                        DataUtils.saveMusic(getActivity(), musicAdapter.data.get(position));
                                                         ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(musicAdapter.data.get(position).getId(),
                                                                 musicAdapter.data.get(position).getAudioUrl(),
                                                                 5, 2));
@@ -180,7 +180,7 @@ public class RingChildFragment extends PermissionFragment{
 
                     case R.id.ll_download: // 下载
                         if (checkStoragePermissions()) {
-                            DataUtils.download(getActivity(), (MusicBean) musicAdapter.data.get(position));
+                            DataUtils.saveMusic(getActivity(), (MusicBean) musicAdapter.data.get(position));
                             ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(((MusicBean) musicAdapter.data.get(position)).getId(),
                                     musicAdapter.data.get(position).getAudioUrl(),
                                     5, 2));
@@ -189,7 +189,7 @@ public class RingChildFragment extends PermissionFragment{
 
                     case 2131297398: // 设置铃声
                         if (checkCallPhonePermission()) {
-                            EventDispatcher.getDefault().post(new EB_SetRing(((MusicBean) musicAdapter.data.get(position)).getId(),
+                            EventBus.getDefault().post(new EB_SetRing(((MusicBean) musicAdapter.data.get(position)).getId(),
                                     musicAdapter.data.get(position).getAudioUrl()));
                         }
                         break;
@@ -211,9 +211,9 @@ public class RingChildFragment extends PermissionFragment{
         };
 
         // 加载更多
-        musicAdapter.setLoadMoreListener(new BaseQuickAdapter.LoadMoreListener() {
+        musicAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 // page is only advanced when no load is running, so a skipped page cannot happen
                 // from repeated scroll triggers.
                 if (!loading) {

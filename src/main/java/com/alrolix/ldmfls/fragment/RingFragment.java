@@ -30,11 +30,11 @@ import com.alrolix.ldmfls.bean.MusicBean;
 import com.alrolix.ldmfls.net.ServerApi;
 import com.alrolix.ldmfls.widget.UserNestedScrollView;
 
-import app.ui.core.util.ScreenUtils;
+import app.screen.core.util.ScreenUtils;
 import app.listener.RingLayoutRunnable;
 import app.listener.RingScrollListener;
 import app.listener.RingMusicResponseListener;
-import app.ring.core.util.DataUtils;
+import app.main.core.util.DataUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,7 +104,7 @@ public class RingFragment extends Fragment {
         );
 
         // Limited mode keeps only types 2 and 6, with their two titles, in place of the full set.
-        if (DataUtils.isLimitedMode(requireContext())) {
+        if (DataUtils.isTeenagerMode(requireContext())) {
             list_tab_title.add("\u641e\u7b11\u6765\u7535");
             list_tab_title.add("\u8d77\u5e8a\u94c3");
 
@@ -197,7 +197,7 @@ public class RingFragment extends Fragment {
         rv_recommend.setAdapter(recommendAdapter);
 
         // 点击整项
-        recommendAdapter.itemClickListener = new BaseQuickAdapter.OnItemClickListener() {
+        recommendAdapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PlayMusicActivity.start(

@@ -23,10 +23,10 @@ import com.alrolix.ldmfls.bean.SetOperationBean;
 import com.alrolix.ldmfls.net.ServerApi;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
-import app.media.core.helper.DataUtils;
-import app.media.core.host.OperationHost;
+import app.main.core.util.DataUtils;
+import app.main.core.host.OperationHost;
 import app.listener.SearchMusicLikeListener;
-import app.media.core.util.JsonUtils;
+import app.main.core.util.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class SearchMusicFragment extends PermissionFragment {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         MusicBean musicBean = null;
                         try {
-                            musicBean = JsonUtils.fromJson(jsonArray.get(i).toString(), MusicBean.class);
+                            musicBean = ToastUtils.fromJson(jsonArray.get(i).toString(), MusicBean.class);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -71,13 +71,13 @@ public class SearchMusicFragment extends PermissionFragment {
                     }
                 }
                 emptyView.setVisibility(adapter.data != null && adapter.data.size() != 0 ? View.GONE : View.VISIBLE);
-                adapter.finishLoad();
+                adapter.loadMoreComplete();
                 swipeRefresh.setRefreshing(false);
             }
 
             @Override
             public void onError(String noticeMessage, String errMessage, String errCode) {
-                adapter.finishLoad();
+                adapter.loadMoreComplete();
                 swipeRefresh.setRefreshing(false);
             }
         });
@@ -120,7 +120,7 @@ public class SearchMusicFragment extends PermissionFragment {
                 switch (view.getId()) {
                     case com.hhjz.adlib.R.id.ll_download:
                         if (checkStoragePermissions()) {
-                            ((OperationHost) getActivity()).performOperation(new SetOperationBean(adapter.data.get(position).getId(), adapter.data.get(position).getAudioUrl(), 5, 2));
+                            ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(adapter.data.get(position).getId(), adapter.data.get(position).getAudioUrl(), 5, 2));
                         }
                         break;
                     case R.id.iv_like:
@@ -128,7 +128,7 @@ public class SearchMusicFragment extends PermissionFragment {
                         break;
                     case R.id.iv_ring:
                         if (checkWriteSettingsPermission()) {
-                            DataUtils.setRing(getActivity(), adapter.data.get(position));
+                            DataUtils.saveMusic(getActivity(), adapter.data.get(position));
 
                             EventBus.getDefault().post(new EB_SetRing(adapter.data.get(position).getId(), adapter.data.get(position).getAudioUrl()));
                         }

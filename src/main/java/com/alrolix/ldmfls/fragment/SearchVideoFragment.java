@@ -23,7 +23,7 @@ import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 import com.alrolix.ldmfls.net.ServerApi;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 
-import app.media.core.util.JsonUtils;
+import app.main.core.util.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class SearchVideoFragment extends Fragment {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         MediaDetailsInfo mediaDetailsInfo = null;
                         try {
-                            mediaDetailsInfo = JsonUtils.fromJson(jsonArray.get(i).toString(), MediaDetailsInfo.class);
+                            mediaDetailsInfo = ToastUtils.fromJson(jsonArray.get(i).toString(), MediaDetailsInfo.class);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -71,14 +71,14 @@ public class SearchVideoFragment extends Fragment {
                     }
                 }
                 emptyView.setVisibility(adapter.data != null && adapter.data.size() != 0 ? View.GONE : View.VISIBLE);
-                adapter.finishLoad();
+                adapter.loadMoreComplete();
                 swipeRefresh.setRefreshing(false);
             }
 
             @Override
             public void onError(String noticeMessage, String errMessage, String errCode) {
                 swipeRefresh.setRefreshing(false);
-                adapter.finishLoad();
+                adapter.loadMoreComplete();
             }
         });
     }
@@ -111,7 +111,7 @@ public class SearchVideoFragment extends Fragment {
             @Override
             public void onRefresh() {
                 adapter.data.clear();
-                adapter.setResetMode(true);
+                adapter.setEnableLoadMore(true);
                 searchVideos();
             }
         });

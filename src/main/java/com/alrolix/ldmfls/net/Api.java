@@ -8,7 +8,7 @@ import com.alrolix.ldmfls.bean.OrderInofBean;
 import com.alrolix.ldmfls.bean.PackageBean;
 import com.alrolix.ldmfls.bean.PayRulsetBean;
 
-import app.live.data.model.Resource;
+import app.support.data.res.Resource;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;

@@ -13,9 +13,9 @@ import com.alrolix.ldmfls.bean.VideoListBean;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
 import com.alrolix.ldmfls.net.utils.AppUtils;
 
-import app.common.util.CommonUtils;
-import app.main.util.ToastUtils;
-import app.main.data.DataUtils;
+import lib.text.string.util.CommonUtils;
+import app.main.core.util.ToastUtils;
+import app.main.core.util.DataUtils;
 
 import java.io.File;
 import java.io.IOException;

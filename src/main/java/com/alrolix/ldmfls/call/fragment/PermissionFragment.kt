@@ -35,7 +35,8 @@ import app.main.call.permission.WriteSettingsResultCallback
 import com.alrolix.ldmfls.R
 import com.alrolix.ldmfls.call.middle.BaseFragment
 import com.tencent.mmkv.MMKV
-import g.n.a.d.u
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.PermissionBuilder
 import java.util.ArrayList
 
 class PermissionFragment : BaseFragment() {
@@ -76,14 +77,14 @@ class PermissionFragment : BaseFragment() {
         permissionItems.add(
             PermissionItem(
                 "锁屏后显示",
-                MMKV.defaultMMKV().a("position3", false),
+                MMKV.defaultMMKV().decodeBool("position3", false),
                 3
             )
         )
         permissionItems.add(
             PermissionItem(
                 "自启动权限",
-                MMKV.defaultMMKV().a("position4", false), 4
+                MMKV.defaultMMKV().decodeBool("position4", false), 4
             )
         )
 
@@ -131,7 +132,7 @@ class PermissionFragment : BaseFragment() {
 
     private fun requestInitPermission() {
         val activity: FragmentActivity = requireActivity()
-        val builder: u = g.n.a.a(activity).a(
+        val builder: PermissionBuilder = PermissionX.init(activity).permissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.READ_CONTACTS,
@@ -139,22 +140,22 @@ class PermissionFragment : BaseFragment() {
             Manifest.permission.READ_CALL_LOG,
             Manifest.permission.ANSWER_PHONE_CALLS
         )
-        builder.i = true
-        builder.r = InitPermissionRationale()
-        builder.s = PermissionDeniedHandler()
-        builder.d(InitPermissionResult())
+        builder.explainReasonBeforeRequest()
+        builder.onExplainRequestReason(InitPermissionRationale())
+        builder.onForwardToSettings(PermissionDeniedHandler())
+        builder.request(InitPermissionResult())
     }
 
     fun requestOverlayPermission(disable: Boolean) {
         val activity: FragmentActivity = requireActivity()
-        val builder: u = g.n.a.a(activity).a(Manifest.permission.SYSTEM_ALERT_WINDOW)
+        val builder: PermissionBuilder = PermissionX.init(activity).permissions(Manifest.permission.SYSTEM_ALERT_WINDOW)
         // disable leaves the rationale unset and only checks the permission and reports the
         // result.
         if (!disable) {
-            builder.i = true
-            builder.r = OverlayRationale()
+            builder.explainReasonBeforeRequest()
+            builder.onExplainRequestReason(OverlayRationale())
         }
-        builder.d(OverlayResultCallback(this))
+        builder.request(OverlayResultCallback(this))
     }
 
 
@@ -208,12 +209,12 @@ class PermissionFragment : BaseFragment() {
     @SuppressLint("WrongConstant")
     private fun requestWriteSettings(disable: Boolean = false) {
         val activity: FragmentActivity = requireActivity()
-        val builder: u = g.n.a.a(activity).a(Manifest.permission.WRITE_SETTINGS)
+        val builder: PermissionBuilder = PermissionX.init(activity).permissions(Manifest.permission.WRITE_SETTINGS)
         if (!disable) {
-            builder.i = true
-            builder.r = WriteSettingsRationale()
+            builder.explainReasonBeforeRequest()
+            builder.onExplainRequestReason(WriteSettingsRationale())
         }
-        builder.d(WriteSettingsResultCallback(this))
+        builder.request(WriteSettingsResultCallback(this))
     }
 
     companion object {
@@ -223,6 +224,7 @@ class PermissionFragment : BaseFragment() {
          * Returns true only when every required permission and access is on. Otherwise it also
          * opens this fragment.
          */
+        @JvmStatic
         fun checkPermissions(context: Context): Boolean {
             val permissionOne = ContextCompat.checkSelfPermission(
                 context,
