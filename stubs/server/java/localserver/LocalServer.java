@@ -17,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -48,6 +49,8 @@ public class LocalServer {
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>(), devices = new HashMap<>(), orders = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** The path and query of every request, in order of arrival. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private int seq = 10000;
 
     static class User {
@@ -95,6 +98,7 @@ public class LocalServer {
         try {
             String path = ex.getRequestURI().getPath(), name = path.substring(path.lastIndexOf('/') + 1);
             byte[] body = ex.getRequestBody().readAllBytes();
+            requests.add(ex.getRequestURI().toString());
             if (path.startsWith("/media/") || path.startsWith("/upload/")) {
                 Path file = data.resolve("media").resolve(name.substring(name.indexOf('_') + 1));
                 byte[] bytes = path.startsWith("/upload/") ? uploads.get(name) : Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
@@ -243,6 +247,8 @@ public class LocalServer {
                 return ok(null);
             case "user/addmakeMmoney":
                 return ok(null);
+            case "member/getMemberDetail":
+                return ok(catalog.get("members"));
             case "wx/login": {
                 if (str(req, "deviceId").isEmpty()) return err("缺少设备id");
                 String userId = devices.computeIfAbsent(str(req, "deviceId"), d -> String.valueOf(++seq));
@@ -263,6 +269,12 @@ public class LocalServer {
     private Object pay(String api, JsonObject req) {
         JsonObject data = new JsonObject();
         switch (api) {
+            case "wx_login":
+                if (str(req, "code").isEmpty()) return Map.of("code", 1, "msg", "缺少授权码");
+                data.addProperty("memberId", "M" + (++seq));
+                data.addProperty("openId", "wx_" + str(req, "code"));
+                data.addProperty("v_t", 0);
+                return Map.of("code", 0, "msg", "success", "data", data);
             case "initV2": {
                 JsonObject config = new JsonObject();
                 config.add("price", catalog.get("packages"));

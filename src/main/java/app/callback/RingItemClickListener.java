@@ -29,7 +29,7 @@ public class RingItemClickListener implements BaseQuickAdapter.OnItemChildClickL
     @Override
     public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int viewId = view.getId();
-        if (viewId == 2131296650) {
+        if (viewId == R.id.img_anim) {
             // Popup options 0 to 4 repeat the direct-button branches below with the same checks
             // and operation codes. A change to one path needs the same change in the other.
             new MoreMenuPopup(activity, activity.cl_content, activity.musicAdapter.data.get(position).isLike(), new MoreMenuPopup.MoreMenuListener() {
@@ -71,11 +71,11 @@ public class RingItemClickListener implements BaseQuickAdapter.OnItemChildClickL
                     }
                 }
             });
-        } else if (viewId == 2131297370) {
+        } else if (viewId == R.id.ll_collect) {
             RingListDetailsActivity.toggleLike(activity, position);
-        } else if (viewId == 2131297372) {
+        } else if (viewId == R.id.ll_play) {
             PlayMusicActivity.start(activity, activity.musicAdapter.data.get(position), (ArrayList) activity.musicAdapter.data);
-        } else if (viewId == 2131297398) {
+        } else if (viewId == R.id.ll_ring) {
             // A failed check returns false, the same value as every other branch.
             if (!RingListDetailsActivity.checkStoragePermission(activity)) {
                 return false;
@@ -84,7 +84,7 @@ public class RingItemClickListener implements BaseQuickAdapter.OnItemChildClickL
                 return false;
             }
             activity.startOperation(new SetOperationBean(activity.musicAdapter.data.get(position).getId(), activity.musicAdapter.data.get(position).getAudioUrl(), 7, 2));
-        } else if (viewId == 2131297402) {
+        } else if (viewId == R.id.ll_share) {
             // Same permission gate as popup option 1: request both permissions and stop, or start
             // operation code 9.
             if (activity.checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || activity.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

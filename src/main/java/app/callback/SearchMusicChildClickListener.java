@@ -27,7 +27,7 @@ public class SearchMusicChildClickListener implements BaseQuickAdapter.OnItemChi
     @Override
     public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
-        if (id == R.id.ll_setRing) {
+        if (id == R.id.ll_ring) {
             // The tapped track is saved before the permission check, so it is stored even when the
             // ring is not set.
             DataUtils.saveMusic(activity, activity.musicAdapter.data.get(position));
@@ -41,7 +41,7 @@ public class SearchMusicChildClickListener implements BaseQuickAdapter.OnItemChi
             // Download is sent as an operation built from the track id, its audio URL and the
             // codes 5 and 2.
             activity.onSetOperation(new SetOperationBean(activity.musicAdapter.data.get(position).getId(), activity.musicAdapter.data.get(position).getAudioUrl(), 5, 2));
-        } else if (id == R.id.ll_like) {
+        } else if (id == R.id.ll_collect) {
             // Sends the inverted like state; the local flag is flipped only after the server
             // reports success.
             ServerApi.addOperation(activity.musicAdapter.data.get(position).getId(), !activity.musicAdapter.data.get(position).isLike(),

@@ -35,9 +35,9 @@ class PhoneStateListenerImpl(
                 PhoneCallHandler.getInstance()
             }
             TelephonyManager.CALL_STATE_IDLE -> {
-                // only makes sure both instances exist
+                // the end of the call removes the window
                 PhoneCallHandler.getInstance()
-                FloatingWindowManager.getInstance()
+                FloatingWindowManager.getInstance().hideWindow()
             }
             else -> {
 

@@ -2,6 +2,7 @@ package app.ringtone.dialog;
 
 import android.view.View;
 
+import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.bean.MusicBean;
 
@@ -20,7 +21,7 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
         MusicListPopup popup = this.popup;
         switch (childView.getId()) {
             // add button of a list item
-            case 2131296334:
+            case R.id.cl:
                 // Position is captured so AddMusicCallback can mark this same row once it has been
                 // added.
                 new RingListDialog(popup.context, (MusicBean) adapter.data.get(position), new AddMusicCallback(popup, adapter, position));

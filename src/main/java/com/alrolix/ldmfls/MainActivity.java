@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
     public List<ImageView> imageViews;
     @BindViews({R.id.tv_home,R.id.tv_category,R.id.tv_mine})
     public List<TextView> textViews;
-    @BindView(R.id.frame_layout)
+    @BindView(R.id.frameLayout)
     public FrameLayout frameLayout;
     @BindView(R.id.img_play)
     public ImageView img_play;
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
     }
     public PlayerReceiver playerReceiver;
 
-    @OnClick({R.id.img_play,R.id.img_next,R.id.img_like})
+    @OnClick({R.id.img_play,R.id.img_next,R.id.img_download})
     public void clickControl(View view){
         switch (view.getId()){
             case R.id.img_play://播放、暂停
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
                 broadcastIntent2.setAction("MUSIC_CONTROL_PLAY_GO_NEXT");//下一首
                 sendBroadcast(broadcastIntent2);
                 break;
-            case R.id.img_like://喜欢
+            case R.id.img_download://喜欢
                 if (!checkStoragePermission()){
                     return;
                 }
@@ -324,12 +324,12 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
         }
     }
 
-    @OnClick(R.id.tv_ring)
+    @OnClick(R.id.ll_ring)
     public void clickRing(View view){
         goToRingHome();
     }
 
-    @OnClick(R.id.lLyt_home)
+    @OnClick(R.id.ll_home)
     public void clickHome(View view){
         if (ringFragment == null) {
             ringFragment = new RingFragment();
@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
     }
 
     //游戏
-    @OnClick(R.id.lLyt_game)
+    @OnClick(R.id.ll_game)
     public void clickGame(View view){
         if(checkStoragePermission()){
             ServerApi.postGame();
@@ -347,7 +347,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
     }
 
     //上传
-    @OnClick(R.id.lLyt_upload)
+    @OnClick(R.id.ll_upload)
     public void clickUpload(View view){
         if (categoryFragment == null) {
             categoryFragment = new CategoryMiddleFragment();
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
         setTab(1);
     }
 
-    @OnClick(R.id.lLyt_diy)
+    @OnClick(R.id.ll_diy)
     public void clickDiy(View view){
         if (createFragment == null) {
             createFragment = new CreateFragment();
@@ -365,7 +365,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
         setTab(5);
     }
 
-    @OnClick(R.id.lLyt_mine)
+    @OnClick(R.id.ll_mine)
     public void clickMine(View view){
         if (myFragment == null) {
             myFragment = new MyFragment();

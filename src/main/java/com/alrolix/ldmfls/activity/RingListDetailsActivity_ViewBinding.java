@@ -60,7 +60,7 @@ public class RingListDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         target.iv_empty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'iv_empty'", AppCompatImageView.class);
-        view = Utils.findRequiredView(source, R.id.go_all_update, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.iv_edit, "method 'clickView'");
         goAllUpdateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class RingListDetailsActivity_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_set, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.iv_collect, "method 'clickView'");
         tvSetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class RingListDetailsActivity_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_use, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.iv_delete, "method 'clickView'");
         tvUseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class RingListDetailsActivity_ViewBinding implements Unbinder {
                 target.clickView(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.go_all, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.img_play_one, "method 'clickView'");
         goAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -195,6 +195,8 @@ public class SearchActivity extends AppCompatActivity implements OperationHost {
             }
         }
         editText.setOnEditorActionListener(new SearchEditorActionListener(this));
+        String history = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE).getString("SearchHistory", "");
+        historyList = history.isEmpty() ? null : new ArrayList<>(Arrays.asList(history.split(",")));
         historyAdapter = new SearchHistoryAdapter(this, historyList);
         gv_history.setAdapter(historyAdapter);
         gv_history.setOnItemClickListener(new SearchHistoryItemClickListener(this));

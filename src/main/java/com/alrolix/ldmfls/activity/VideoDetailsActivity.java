@@ -130,6 +130,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
             MediaDetailsInfo video = (MediaDetailsInfo) object;
             viewHolder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             if (position == currentPosition) {
+                viewHolder.player.setUp(video.getMovUrl(), video.getTitle(), 0);
                 viewHolder.player.startVideo();
             }
             Glide.with(context).asBitmap()

@@ -84,7 +84,7 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
         });
 
         pagerAdapter = new HomeViewPager2Adapter(this, mediaList, type);
-        viewPager2.setAdapter(null);
+        viewPager2.setAdapter(pagerAdapter);
         viewPager2.setOffscreenPageLimit(3);
         viewPager2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -62,8 +62,8 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder
         holder.addOnClickListener(R.id.ll_share);
         holder.addOnClickListener(R.id.ll_ring);
         holder.addOnClickListener(R.id.img_anim);
-        // ll_more is set here from selectedPosition and set again below from moreMenuPosition, so
-        // the later moreMenuPosition check decides what is shown.
+        // ll_more is set here from selectedPosition and set again below, where it shows for the
+        // selected row and for the moreMenuPosition row.
         holder.setVisible(R.id.ll_more, holder.getLayoutPosition() == selectedPosition);
 
         ImageView img_like = (ImageView) holder.getView(R.id.img_like);
@@ -83,7 +83,7 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder
 
 
         LinearLayout ll = (LinearLayout) holder.getView(R.id.ll_more);
-        if (holder.getLayoutPosition() == moreMenuPosition) {
+        if (holder.getLayoutPosition() == moreMenuPosition || holder.getLayoutPosition() == selectedPosition) {
             ll.setVisibility(View.VISIBLE);
         } else {
             ll.setVisibility(View.GONE);

@@ -94,7 +94,7 @@ public class MyCollectRingFragment extends PermissionFragment {
             @Override
             public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case 2131296650:
+                    case R.id.img_anim:
                         // 再次点击同一项时收起
                         if (collectAdapter.moreMenuPosition == position) {
                             collectAdapter.moreMenuPosition = -1;
@@ -112,22 +112,22 @@ public class MyCollectRingFragment extends PermissionFragment {
                             ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(collectAdapter.data.get(position).getId(), collectAdapter.data.get(position).getAudioUrl(), 5, 2));
                         }
                         break;
-                    case 2131297402:
+                    case R.id.ll_share:
                         if (checkStoragePermissions()) {
                             ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(collectAdapter.data.get(position).getId(), collectAdapter.data.get(position).getAudioUrl(), 9, 2));
                         }
                         break;
-                    case 2131297398:
+                    case R.id.ll_ring:
                         if (checkCallPhonePermission()) {
                             EventBus.getDefault().post(new EB_SetRing(collectAdapter.data.get(position).getId(), collectAdapter.data.get(position).getAudioUrl()));
                         }
                         break;
-                    case 2131297370:
+                    case R.id.ll_collect:
                         // Sends the inverted like flag; CollectRingLikeListener is given the
                         // position so it can update that row.
                         ServerApi.addOperation(collectAdapter.data.get(position).getId(), !collectAdapter.data.get(position).isLike(), 2, new CollectRingLikeListener(MyCollectRingFragment.this, position));
                         break;
-                    case 2131297374:
+                    case R.id.ll_play:
                         PlayMusicActivity.start(getActivity(), collectAdapter.data.get(position), (ArrayList<MusicBean>) collectAdapter.data);
                         break;
                 }

@@ -107,7 +107,7 @@ public class RingChildFragment extends PermissionFragment{
             public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
 
-                    case 2131296650: // 更多
+                    case R.id.img_anim: // 更多
                         if (mainActivity != null) {
 
                             // The popup is told the item's current like state so it can show the

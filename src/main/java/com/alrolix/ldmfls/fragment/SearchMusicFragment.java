@@ -123,10 +123,10 @@ public class SearchMusicFragment extends PermissionFragment {
                             ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(adapter.data.get(position).getId(), adapter.data.get(position).getAudioUrl(), 5, 2));
                         }
                         break;
-                    case R.id.iv_like:
+                    case R.id.ll_collect:
                         ServerApi.addOperation(adapter.data.get(position).getId(), !adapter.data.get(position).isLike(), 2, new SearchMusicLikeListener(SearchMusicFragment.this, position));
                         break;
-                    case R.id.iv_ring:
+                    case R.id.ll_ring:
                         if (checkWriteSettingsPermission()) {
                             DataUtils.saveMusic(getActivity(), adapter.data.get(position));
 

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.main.call.launch.FragmentLauncher
@@ -131,8 +130,7 @@ class PermissionFragment : BaseFragment() {
 
 
     private fun requestInitPermission() {
-        val activity: FragmentActivity = requireActivity()
-        val builder: PermissionBuilder = PermissionX.init(activity).permissions(
+        val builder: PermissionBuilder = PermissionX.init(this).permissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.READ_CONTACTS,
@@ -147,8 +145,7 @@ class PermissionFragment : BaseFragment() {
     }
 
     fun requestOverlayPermission(disable: Boolean) {
-        val activity: FragmentActivity = requireActivity()
-        val builder: PermissionBuilder = PermissionX.init(activity).permissions(Manifest.permission.SYSTEM_ALERT_WINDOW)
+        val builder: PermissionBuilder = PermissionX.init(this).permissions(Manifest.permission.SYSTEM_ALERT_WINDOW)
         // disable leaves the rationale unset and only checks the permission and reports the
         // result.
         if (!disable) {
@@ -208,8 +205,7 @@ class PermissionFragment : BaseFragment() {
 
     @SuppressLint("WrongConstant")
     private fun requestWriteSettings(disable: Boolean = false) {
-        val activity: FragmentActivity = requireActivity()
-        val builder: PermissionBuilder = PermissionX.init(activity).permissions(Manifest.permission.WRITE_SETTINGS)
+        val builder: PermissionBuilder = PermissionX.init(this).permissions(Manifest.permission.WRITE_SETTINGS)
         if (!disable) {
             builder.explainReasonBeforeRequest()
             builder.onExplainRequestReason(WriteSettingsRationale())

@@ -1,0 +1,138 @@
+package com.alrolix.ldmfls.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+
+import com.alrolix.ldmfls.LocalServerRule;
+import com.alrolix.ldmfls.MainActivity;
+import com.alrolix.ldmfls.MyApplication;
+import com.alrolix.ldmfls.R;
+import com.alrolix.ldmfls.activity.SplashActivity;
+import com.alrolix.ldmfls.bean.MusicBean;
+import com.alrolix.ldmfls.fragment.RingChildFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.main.core.util.DataUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Rule
+    public LocalServerRule server = new LocalServerRule();
+
+    /** First run: prompt, agree, device login on the local server (id kept), MainActivity lists the server's ringtones. */
+    @Test
+    public void firstRunAgreeLogsInAndOpensHomeWithRingtones() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(LocalServerRule.waitFor(splash::isFinishing));
+        assertEquals("10001", MyApplication.userSession.getUserId());
+        assertEquals("10001", DataUtils.getUserId(splash));
+        assertFalse(DataUtils.getAuthorization(splash).isEmpty());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        RingChildFragment hottest = (RingChildFragment) main.ringFragment.pageAdapter.getFragment(0);
+        assertTrue(LocalServerRule.waitFor(() -> hottest.musicAdapter.data.size() > 0
+                && main.ringFragment.recommendAdapter.data.size() > 0));
+        assertEquals("清晨的风", ((MusicBean) hottest.musicAdapter.data.get(0)).getMuTitle());
+    }
+
+    /** Category, DIY, mine and home each show their fragment; the game button reaches the server. */
+    @Test
+    public void eachTabOpensAndGameReachesServer() throws Exception {
+        grantStorage();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.ll_upload);
+        assertTrue(main.categoryFragment.isVisible() && !main.ringFragment.isVisible());
+        assertTrue(main.textViews.get(1).isSelected());
+        click(main, R.id.ll_diy);
+        assertTrue(main.createFragment.isVisible() && !main.categoryFragment.isVisible());
+        click(main, R.id.ll_mine);
+        assertTrue(main.myFragment.isVisible() && main.textViews.get(2).isSelected());
+        click(main, R.id.ll_home);
+        assertTrue(main.ringFragment.isVisible() && !main.myFragment.isVisible());
+        click(main, R.id.ll_game);
+        assertTrue(LocalServerRule.waitFor(() -> server.server.requests.stream().anyMatch(r -> r.contains("user/addmakeMmoney"))));
+    }
+
+    /** A new track shows the mini player; its download button meets the VIP gate for an unpaid user. */
+    @Test
+    public void miniPlayerShowsTrackAndDownloadMeetsGate() {
+        grantStorage();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MusicBean music = new MusicBean();
+        music.setId("m01");
+        music.setMuTitle("清晨的风");
+        music.setSigner("本地乐队");
+        music.setAudioUrl(server.server.baseUrl() + "/media/m01_tone.wav");
+        main.sendBroadcast(new Intent("MUSIC_CONTROL_PLAY_NEW").putExtra("MUSIC_PARAMS_CURRENT_DATA", music));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.rl_musicControl.getVisibility());
+        assertEquals("清晨的风-本地乐队", main.tv_musicName.getText().toString());
+        click(main, R.id.img_download);
+        assertTrue(main.musicHelper.dialog.dialog.isShowing());
+    }
+
+    /** Disagree leaves; a failed login stays on the splash with a toast; once agreed, no prompt again. */
+    @Test
+    public void disagreeLeavesLoginErrorStaysAndAgreedSkipsPrompt() throws Exception {
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.isFinishing());
+        assertNull(shadowOf(first).getNextStartedActivity());
+
+        System.setProperty("ldmfls.server", "http://127.0.0.1:1");
+        SplashActivity offline = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(LocalServerRule.waitFor(() -> "请先检查网络".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(offline.isFinishing());
+        assertNull(shadowOf(offline).getNextStartedActivity());
+
+        System.setProperty("ldmfls.server", server.server.baseUrl());
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(prompt, ShadowDialog.getLatestDialog());
+        assertTrue(LocalServerRule.waitFor(again::isFinishing));
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void grantStorage() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    private static void click(MainActivity main, int id) {
+        main.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
