@@ -17,7 +17,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -26,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,7 +50,7 @@ public class LocalServer {
     private final Map<String, String> tokens = new HashMap<>(), devices = new HashMap<>(), orders = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     /** The path and query of every request, in order of arrival. */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private int seq = 10000;
 
     static class User {
@@ -148,7 +148,8 @@ public class LocalServer {
             case "play/addOperation": {
                 String resId = str(req, "resId");
                 if (!music.containsKey(resId) && !media.containsKey(resId)) return err("资源不存在");
-                if (num(req, "operationType") == 1) u.likes.add(resId);
+                // 0 collects (the app sends 0 for a like and lists its collection with 0), 1 cancels.
+                if (num(req, "operationType") == 0) u.likes.add(resId);
                 else u.likes.remove(resId);
                 return ok(null);
             }

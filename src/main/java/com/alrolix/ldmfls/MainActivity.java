@@ -165,6 +165,8 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
         boolean isFirst = preferences.getBoolean("AppFirst",true);
         if (!isFirst){
             AdManager.getInstance().showInterstitial(this,3,"首页点击tab插屏1",null);
+        } else {
+            new AppStartPrivacyBuilder(this, this).show();
         }
         setTab(0);//设置首页为默认
 

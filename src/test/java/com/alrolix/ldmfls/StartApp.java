@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,8 +31,8 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (README, "Start"): does the host's part. With the local server up and the app
- * pointed at it, starts SplashActivity, agrees to the privacy prompt, starts the activity the splash
- * opens (MainActivity), prints the texts the screen shows and saves target/start-screen.png.
+ * pointed at it, starts SplashActivity, starts the activity the splash opens (MainActivity), agrees to
+ * its privacy prompt, prints the texts the screen shows and saves target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,10 +44,11 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LocalServerRule.waitFor(splash::isFinishing);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         RingChildFragment hottest = (RingChildFragment) main.ringFragment.pageAdapter.getFragment(0);
         LocalServerRule.waitFor(() -> hottest.musicAdapter.data.size() > 0 && main.ringFragment.recommendAdapter.data.size() > 0);
         View root = main.getWindow().getDecorView();

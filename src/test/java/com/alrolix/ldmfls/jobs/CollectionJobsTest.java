@@ -275,7 +275,6 @@ public class CollectionJobsTest {
 
     private static void signIn() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(LocalServerRule.waitFor(splash::isFinishing));
         nextStarted();
     }
@@ -283,7 +282,7 @@ public class CollectionJobsTest {
     /** Collects a song or video on the server as this user (liking itself is another job's). */
     private static void collect(String id) throws Exception {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("operationType", 1);
+        map.put("operationType", 0);
         map.put("resourcesType", id.startsWith("m") ? 2 : 1);
         map.put("resId", id);
         assertTrue(Net.api().addOperation(ServerApi.getRequestBody(map)).execute().isSuccessful());

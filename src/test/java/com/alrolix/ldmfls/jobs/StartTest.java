@@ -42,13 +42,10 @@ public class StartTest {
     @Rule
     public LocalServerRule server = new LocalServerRule();
 
-    /** First run: prompt, agree, device login on the local server (id kept), MainActivity lists the server's ringtones. */
+    /** First run: device login on the local server (id kept), MainActivity asks for the agreement and lists the server's ringtones. */
     @Test
-    public void firstRunAgreeLogsInAndOpensHomeWithRingtones() throws Exception {
+    public void firstRunLogsInAgreesAndOpensHomeWithRingtones() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(LocalServerRule.waitFor(splash::isFinishing));
         assertEquals("10001", MyApplication.userSession.getUserId());
         assertEquals("10001", DataUtils.getUserId(splash));
@@ -57,6 +54,11 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(appFirst(main));
         RingChildFragment hottest = (RingChildFragment) main.ringFragment.pageAdapter.getFragment(0);
         assertTrue(LocalServerRule.waitFor(() -> hottest.musicAdapter.data.size() > 0
                 && main.ringFragment.recommendAdapter.data.size() > 0));
@@ -99,28 +101,31 @@ public class StartTest {
         assertTrue(main.musicHelper.dialog.dialog.isShowing());
     }
 
-    /** Disagree leaves; a failed login stays on the splash with a toast; once agreed, no prompt again. */
+    /** Disagree keeps the prompt for the next start; a failed login stays on the splash with a toast; once agreed, no prompt again. */
     @Test
-    public void disagreeLeavesLoginErrorStaysAndAgreedSkipsPrompt() throws Exception {
-        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    public void disagreeAsksAgainLoginErrorStaysAndAgreedSkipsPrompt() throws Exception {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        refused.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(first.isFinishing());
-        assertNull(shadowOf(first).getNextStartedActivity());
+        assertTrue(appFirst(first));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt != refused && prompt.isShowing());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         System.setProperty("ldmfls.server", "http://127.0.0.1:1");
         SplashActivity offline = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(LocalServerRule.waitFor(() -> "请先检查网络".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(offline.isFinishing());
         assertNull(shadowOf(offline).getNextStartedActivity());
 
-        System.setProperty("ldmfls.server", server.server.baseUrl());
-        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(prompt, ShadowDialog.getLatestDialog());
-        assertTrue(LocalServerRule.waitFor(again::isFinishing));
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static boolean appFirst(Context context) {
+        return context.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).getBoolean("AppFirst", true);
     }
 
     private static void grantStorage() {

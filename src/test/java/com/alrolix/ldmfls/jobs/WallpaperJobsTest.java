@@ -481,10 +481,9 @@ public class WallpaperJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A new user's start: the splash's privacy prompt is accepted and the device logs in. */
+    /** A new user's start: the splash logs the device in. */
     private static void signIn() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(LocalServerRule.waitFor(splash::isFinishing));
         shadowOf(app()).getNextStartedActivity();
     }

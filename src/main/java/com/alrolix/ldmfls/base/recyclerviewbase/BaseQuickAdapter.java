@@ -86,6 +86,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(Collection<? extends T> items) {
         data.addAll(items);
         notifyItemRangeInserted(data.size() - items.size(), items.size());
+        // A list emptied behind the adapter (pull to refresh clears it) is redrawn whole.
+        if (data.size() == items.size()) notifyDataSetChanged();
     }
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
