@@ -8,6 +8,7 @@ import android.provider.Settings;
 import org.junit.rules.ExternalResource;
 import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -15,7 +16,7 @@ import localserver.LocalServer;
 
 /**
  * Does the host's part for a test: the local server runs on a free port, the app is pointed at it
- * (ldmfls.server), and the device has an ANDROID_ID as a real one would.
+ * (ldmfls.server), and the device has an ANDROID_ID and shared storage as a real one would.
  */
 public class LocalServerRule extends ExternalResource {
     public LocalServer server;
@@ -26,6 +27,7 @@ public class LocalServerRule extends ExternalResource {
         System.setProperty("ldmfls.server", server.baseUrl());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "test-device-1");
+        ShadowEnvironment.addExternalDir("sdcard");
         // ButterKnife re-enables clicks from a main-looper post; one dropped by the last test's reset would block them all.
         java.lang.reflect.Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);

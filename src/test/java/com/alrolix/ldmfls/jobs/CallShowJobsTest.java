@@ -45,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -70,7 +69,6 @@ public class CallShowJobsTest {
 
     /** Opens the video pager on two server videos, as a list click does. */
     private MediaDetailsActivity openVideos() {
-        ShadowEnvironment.addExternalDir("sdcard"); // a device has its primary shared storage
         ArrayList<MediaDetailsInfo> list = new ArrayList<>();
         for (String id : new String[]{"v01", "v02"}) {
             MediaDetailsInfo info = new MediaDetailsInfo();

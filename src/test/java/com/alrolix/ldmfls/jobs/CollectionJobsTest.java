@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -51,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -112,7 +109,6 @@ public class CollectionJobsTest {
         MyCollectActivity collect = open(MyCollectActivity.class, mineTab().getView().findViewById(R.id.ll_collectList));
         MyCollectRingFragment collected = (MyCollectRingFragment) collect.adapter.fragmentCache.get(0);
         assertTrue(LocalServerRule.waitFor(() -> collected.collectAdapter.data.size() == 2));
-        ShadowEnvironment.addExternalDir("sdcard");
         row(collected.recyclerView, 0, R.id.ll_download).performClick();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row(collected.recyclerView, 1, R.id.ll_download).performClick();
