@@ -84,8 +84,6 @@ public class LocalServer {
         return new LocalServer(port, Path.of(System.getProperty("ldmfls.server.data", "stubs/server/data")));
     }
 
-    public int port() { return http.getAddress().getPort(); }
-
     public String baseUrl() { return base; }
 
     public void stop() { http.stop(0); }

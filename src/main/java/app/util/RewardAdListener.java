@@ -8,11 +8,9 @@ import app.main.core.util.AdManager;
  * Passes a reward ad's outcome on to the listener of the operation that asked for it.
  */
 public class RewardAdListener implements ADSDKListener {
-    public final AdManager adManager;
     public final ADSDKListener listener;
 
     public RewardAdListener(AdManager adManager, ADSDKListener listener) {
-        this.adManager = adManager;
         this.listener = listener;
     }
 

@@ -15,13 +15,11 @@ import okhttp3.Response;
  * partial file is deleted.
  */
 public class DownloadResponseCallback implements Callback {
-    public final DownloadUtil downloadUtil;
     public final DownloadUtil.OnDownloadListener listener;
     public final String dir;
     public final String fileName;
 
     public DownloadResponseCallback(DownloadUtil downloadUtil, DownloadUtil.OnDownloadListener listener, String dir, String fileName) {
-        this.downloadUtil = downloadUtil;
         this.listener = listener;
         this.dir = dir;
         this.fileName = fileName;

@@ -3,13 +3,12 @@ package com.alrolix.ldmfls.bean;
 import java.io.Serializable;
 
 /**
- * A category tab: id sent to the server, name shown on the tab, and an optional third value
- * (0 when not given).
+ * A category tab: id sent to the server and name shown on the tab; the optional third value is
+ * not read.
  */
 public class CategoryBean implements Serializable {
     private int id;
     private String name;
-    private int type;
 
     public CategoryBean(int id, String name) {
         this(id, name, 0);
@@ -18,7 +17,6 @@ public class CategoryBean implements Serializable {
     public CategoryBean(int id, String name, int type) {
         this.id = id;
         this.name = name;
-        this.type = type;
     }
 
     public int getId() {

@@ -10,10 +10,6 @@ import androidx.core.widget.NestedScrollView;
  */
 public class UserNestedScrollView extends NestedScrollView {
 
-    public UserNestedScrollView(Context context) {
-        super(context);
-    }
-
     public UserNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
