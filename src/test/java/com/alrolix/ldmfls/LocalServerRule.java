@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.alrolix.ldmfls.bean.UserInfo;
+
 import org.junit.rules.ExternalResource;
 import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +40,17 @@ public class LocalServerRule extends ExternalResource {
     protected void after() {
         System.clearProperty("ldmfls.server");
         server.stop();
+        paid(false);
+    }
+
+    /** A paid member (test code only), or back to the new, unpaid user. */
+    public static void paid(boolean on) {
+        UserInfo user = MyApplication.currentUserInfo();
+        user.setMemberStatus(on ? "1" : null);
+        user.setMemberEnd(on ? System.currentTimeMillis() + 86_400_000L : 0);
+        user.setFirstInterest(on ? "0" : null);
+        user.setSignStatus(on ? "0" : null);
+        user.setGuestStatus(on ? "1" : null);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it); false after 10 s. */

@@ -34,6 +34,7 @@ import app.callback.WallpaperResultCallback;
 import app.wallpaper.ResourceApplier;
 import app.main.core.util.ToastUtils;
 import app.main.core.host.OperationHost;
+import app.permission.PermissionCallback;
 
 import java.util.ArrayList;
 
@@ -202,7 +203,7 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
                     0);
         } else {
             if (hasOverlayPermission) {
-                ResourceApplier operationHelper = new ResourceApplier(this);
+                ResourceApplier operationHelper = newOperationHelper();
                 operationCode = 24;
                 operationHelper.request(item.getId(), item.getImgUrl(), flag, fileType, operationCode, resultLauncher);
             } else {
@@ -220,10 +221,28 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
     @Override
     public void onSetOperation(SetOperationBean operationBean) {
         if (operationHelper == null) {
-            operationHelper = new ResourceApplier(this);
+            operationHelper = newOperationHelper();
         }
         operationCode = 23;
         operationHelper.request(operationBean.resourceId, operationBean.path, operationBean.operationType, operationBean.mediaType, operationCode, resultLauncher);
+    }
+
+    /**
+     * An applier whose granted path runs its operation.
+     */
+    private ResourceApplier newOperationHelper() {
+        ResourceApplier helper = new ResourceApplier(this);
+        helper.callback = new PermissionCallback() {
+            @Override
+            public void onGranted() {
+                helper.downloadAndApply();
+            }
+
+            @Override
+            public void success() {
+            }
+        };
+        return helper;
     }
 
     public int operationCode = 1;

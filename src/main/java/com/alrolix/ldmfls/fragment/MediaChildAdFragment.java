@@ -214,7 +214,7 @@ public class MediaChildAdFragment extends Fragment {
             }
             String title = mediaInfo.getTitle() == null ? "" : mediaInfo.getTitle();
             titleView.setText(title);
-            findView(R.id.iv_follow).setSelected(mediaInfo.isLike());
+            findView(R.id.iv_like).setSelected(mediaInfo.isLike());
             bindClick(R.id.ll_like);
             bindClick(R.id.ll_collect);
             bindClick(R.id.ll_set_real_scene);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.alrolix.ldmfls.LocalServerRule.paid;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -32,11 +33,9 @@ import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.activity.LoginByWxActivity;
 import com.alrolix.ldmfls.activity.PlayMusicActivity;
 import com.alrolix.ldmfls.bean.MusicBean;
-import com.alrolix.ldmfls.bean.UserInfo;
 import com.alrolix.ldmfls.fragment.RingChildFragment;
 import com.alrolix.ldmfls.service.PlayerService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -102,11 +101,6 @@ public class RingtoneJobsTest {
                 return out;
             });
         }
-    }
-
-    @After
-    public void tearDown() {
-        paid(false);
     }
 
     /** J1: eleven tabs, a page of ten, more until the last page, pull to refresh, another tab; two tabs for teenagers. */
@@ -558,15 +552,5 @@ public class RingtoneJobsTest {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
-    }
-
-    /** A paid member (test code only), or back to the new, unpaid user. */
-    private static void paid(boolean on) {
-        UserInfo user = MyApplication.currentUserInfo();
-        user.setMemberStatus(on ? "1" : null);
-        user.setMemberEnd(on ? System.currentTimeMillis() + 86_400_000L : 0);
-        user.setFirstInterest(on ? "0" : null);
-        user.setSignStatus(on ? "0" : null);
-        user.setGuestStatus(on ? "1" : null);
     }
 }

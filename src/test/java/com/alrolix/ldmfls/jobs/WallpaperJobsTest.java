@@ -22,6 +22,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -148,6 +150,11 @@ public class WallpaperJobsTest {
         child.findView(R.id.ll_like).performClick();
         assertTrue(LocalServerRule.waitFor(() -> child.mediaInfo.isLike()));
         assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
+        // opened again, the liked video shows its like icon selected
+        MediaDetailsActivity again = Robolectric.buildActivity(MediaDetailsActivity.class, new Intent(app(), MediaDetailsActivity.class)
+                .putExtra("type", 0).putExtra("list", fetch(0, 1)).putExtra("position", 11).putExtra("page", 1).putExtra("categoryId", 1)).setup().get();
+        idle();
+        assertTrue(again.mediaFragment.pagerAdapter.fragmentCache.get(11).findView(R.id.iv_like).isSelected());
 
         int[][] buttons = {{R.id.tv_setDesktop, 2}, {R.id.ll_collect, 5}, {R.id.ll_set_ringtone, 9}, {R.id.ll_set_real_scene, 7}};
         for (int[] button : buttons) {
@@ -196,20 +203,29 @@ public class WallpaperJobsTest {
         meetGate();
     }
 
-    /** J18/J4 behind the gate: images as desktop and lock-screen wallpaper, videos as live wallpaper and on the lock screen. */
+    /** J18/J4 past the gate: a paid member sets images as desktop and lock-screen wallpaper and downloads one from the pager's buttons; videos as live wallpaper and on the lock screen. */
     @Test
     public void setWallpapers() throws Exception {
         signIn();
         grantAll();
+        MediaStoreProvider store = mediaStore();
+        LocalServerRule.paid(true);
         ArrayList<MediaDetailsInfo> images = fetch(1, 1), videos = fetch(0, 1);
         WallpaperDetailsActivity host = wallpaperPager(images, 1);
         WallpaperManager wallpapers = WallpaperManager.getInstance(app());
-        apply(host, images.get(0), 2, 1);
+        host.findViewById(R.id.tv_setDesktop).performClick();
         assertTrue(LocalServerRule.waitFor(() -> "设置壁纸成功！".equals(ShadowToast.getTextOfLatestToast())));
-        assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
-        apply(host, images.get(1), 3, 1);
+        assertTrue(served(images.get(0)).sameAs(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM)));
+        host.viewPager2.setCurrentItem(1, false);
+        idle();
+        host.findViewById(R.id.tv_setLock).performClick();
         assertTrue(LocalServerRule.waitFor(() -> "设置锁屏成功！".equals(ShadowToast.getTextOfLatestToast())));
-        assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertTrue(served(images.get(1)).sameAs(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK)));
+        int rows = store.rows.size();
+        page(host, 1).findViewById(R.id.ll_download).performClick();
+        assertTrue(LocalServerRule.waitFor(() -> "下载成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(rows + 1, store.rows.size());
+        assertEquals("image/jpeg", store.rows.get(rows).getAsString(MediaStore.MediaColumns.MIME_TYPE));
 
         apply(host, videos.get(0), 2, 0);
         Intent[] picker = new Intent[1];
@@ -243,14 +259,15 @@ public class WallpaperJobsTest {
         assertEquals(null, lock.videoView);
     }
 
-    /** J20 behind the gate: two images in the overlay window; the settings screen's seek bars and back reach the service. */
+    /** J20 past the gate: a paid member puts two images in the overlay window from the pager's button; the settings screen's seek bars and back reach the service. */
     @Test
     public void transparentOverlay() throws Exception {
         signIn();
         grantAll();
         ArrayList<MediaDetailsInfo> images = fetch(1, 1);
+        LocalServerRule.paid(true);
         WallpaperDetailsActivity host = wallpaperPager(images, 1);
-        apply(host, images.get(0), 4, 1);
+        page(host, 0).findViewById(R.id.ll_set_video).performClick();
         Intent[] start = new Intent[1];
         assertTrue(LocalServerRule.waitFor(() -> (start[0] = shadowOf(host).getNextStartedService()) != null));
         Intent settingsIntent = shadowOf(host).getNextStartedActivity();
@@ -270,7 +287,9 @@ public class WallpaperJobsTest {
         idle();
         assertEquals(60, overlay.volume);
 
-        apply(host, images.get(1), 4, 1);
+        host.viewPager2.setCurrentItem(1, false);
+        idle();
+        page(host, 1).findViewById(R.id.ll_set_video).performClick();
         assertTrue(LocalServerRule.waitFor(() -> (start[0] = shadowOf(host).getNextStartedService()) != null));
         overlay.onStartCommand(start[0], 0, 2);
         idle();
@@ -541,6 +560,12 @@ public class WallpaperJobsTest {
         idle();
         assertFalse(gate.isShowing());
         assertSame(gate, ShadowDialog.getLatestDialog());
+    }
+
+    /** The image the local server serves for this item. */
+    private static Bitmap served(MediaDetailsInfo item) {
+        String url = item.getImgUrl();
+        return BitmapFactory.decodeFile("stubs/server/data/media/" + url.substring(url.lastIndexOf('_') + 1));
     }
 
     /** The operation's own work after the gate, with the values the screen's request would give. */
