@@ -31,6 +31,7 @@ import com.alrolix.ldmfls.MyApplication;
 import com.alrolix.ldmfls.activity.LoginByWxActivity;
 import com.alrolix.ldmfls.activity.TransparentSettingActivity;
 import com.alrolix.ldmfls.bean.EB_Download;
+import com.alrolix.ldmfls.call.activity.ForegroundActivity;
 import com.alrolix.ldmfls.net.ServerApi;
 import com.alrolix.ldmfls.service.FloatWindowService;
 import com.alrolix.ldmfls.service.LockScreenWindowService;
@@ -268,6 +269,8 @@ public class ResourceApplier {
                                 // file into the media store when no row matches.
                                 Log.d("铃声测试", "下载后path转URI：" + getVideoUriFromPath(context, localPath).toString() + ", path: " + localPath);
                                 ToastUtils.showToast(context, "设置来电秀成功！");
+                                // ForegroundActivity starts the call listener that shows the video on a call.
+                                context.startActivity(new Intent(context, ForegroundActivity.class));
                                 break;
                             case 9:
                                 AgreementUrls.applyFile(context, localPath);

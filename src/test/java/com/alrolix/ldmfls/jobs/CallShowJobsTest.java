@@ -95,7 +95,7 @@ public class CallShowJobsTest {
     }
 
     @Test
-    public void twoVideosSetAsCallShowBehindTheGate() throws Exception {
+    public void callShowSetFromTheVideoPagerShowsOnEachCallUntilHangUp() throws Exception {
         shadowOf(app).grantPermissions(CALL_SHOW_PERMISSIONS);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.ANSWER_PHONE_CALLS);
@@ -103,48 +103,51 @@ public class CallShowJobsTest {
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 app.getPackageName() + "/.Listener");
         MediaDetailsActivity activity = openVideos();
+        chooseCallShow(activity);
+        // an unpaid user meets the gate dialog
+        assertSame(activity.operationHelper.dialog.dialog, ShadowDialog.getLatestDialog());
+        assertEquals(8, activity.operationHelper.type);
+
+        LocalServerRule.paid(true);
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        CallListenerService service = null;
         String saved = null;
         for (int page = 0; page < 2; page++) {
             activity.mediaFragment.viewPager2.setCurrentItem(page, false);
+            ShadowToast.reset();
             chooseCallShow(activity);
-            // an unpaid user meets the gate dialog; the work behind it is the applier's download
-            assertSame(activity.operationHelper.dialog.dialog, ShadowDialog.getLatestDialog());
-            assertEquals(8, activity.operationHelper.type);
-            activity.operationHelper.downloadAndApply();
             String previous = saved;
             assertTrue(LocalServerRule.waitFor(() -> "设置来电秀成功！".equals(ShadowToast.getTextOfLatestToast())
                     && !PreferenceHolder.sp.getValue().getString("sp_video_key", "").equals(previous)));
             saved = PreferenceHolder.sp.getValue().getString("sp_video_key", null);
             assertTrue(saved, saved.contains("v0" + (page + 1) + "_clip"));
-            ShadowToast.reset();
             try (Cursor c = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
                     MediaStore.Video.VideoColumns.DATA + "=?", new String[]{saved}, null)) {
                 assertTrue(c.moveToFirst());
             }
+            // the app opens ForegroundActivity, which starts the call listener and closes
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ForegroundActivity.class.getName(), opened.getComponent().getClassName());
+            ForegroundActivity foreground = Robolectric.buildActivity(ForegroundActivity.class, opened).setup().get();
+            Intent started = shadowOf(app).getNextStartedService();
+            assertEquals("action_phone_call", started.getAction());
+            assertEquals(CallListenerService.class.getName(), started.getComponent().getClassName());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertTrue(foreground.isFinishing());
+            if (service == null) {
+                service = Robolectric.buildService(CallListenerService.class, started).create().get();
+            }
+            service.onStartCommand(started, 0, page + 1);
+
+            String number = "1380013800" + page;
+            shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, number);
+            List<View> overlays = overlays();
+            assertEquals(1, overlays.size());
+            assertEquals(number, ((TextView) overlays.get(0).findViewById(R.id.tv_number)).getText().toString());
+            assertEquals(saved, shadowOf((VideoView) overlays.get(0).findViewById(R.id.video_view)).getVideoPath());
+            shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+            assertTrue(overlays().isEmpty());
         }
-    }
-
-    @Test
-    public void incomingCallShowsTheVideoWithTheNumberUntilHangUp() {
-        String video = app.getExternalFilesDir(null) + "/v02_clip.mp4";
-        PreferenceHolder.sp.getValue().edit().putString("sp_video_key", video).commit();
-        ForegroundActivity foreground = Robolectric.buildActivity(ForegroundActivity.class).setup().get();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals("action_phone_call", started.getAction());
-        assertEquals(CallListenerService.class.getName(), started.getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(foreground.isFinishing());
-        Robolectric.buildService(CallListenerService.class, started).create().startCommand(0, 1);
-
-        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
-        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "13800138000");
-        List<View> overlays = overlays();
-        assertEquals(1, overlays.size());
-        assertEquals("13800138000", ((TextView) overlays.get(0).findViewById(R.id.tv_number)).getText().toString());
-        assertEquals(video, shadowOf((VideoView) overlays.get(0).findViewById(R.id.video_view)).getVideoPath());
-
-        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
-        assertTrue(overlays().isEmpty());
         // a call without a number shows the placeholder
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "");
         assertEquals("未知", ((TextView) overlays().get(0).findViewById(R.id.tv_number)).getText().toString());
