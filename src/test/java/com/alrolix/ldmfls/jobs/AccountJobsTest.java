@@ -44,15 +44,18 @@ import com.alrolix.ldmfls.activity.TeenagerActivity;
 import com.alrolix.ldmfls.activity.TextShowActivity;
 import com.alrolix.ldmfls.activity.WebViewActivity;
 import com.alrolix.ldmfls.activity.WebViewTestActivity;
+import com.alrolix.ldmfls.wxapi.WXEntryActivity;
+import com.alrolix.ldmfls.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.alrolix.ldmfls.bean.EB_FunFromVip;
-import com.alrolix.ldmfls.bean.EB_PayResult;
-import com.alrolix.ldmfls.bean.EB_WxLoginCode;
 import com.alrolix.ldmfls.bean.LoginBean;
 import com.alrolix.ldmfls.fragment.CategoryFragment;
 import com.alrolix.ldmfls.fragment.MineFragment;
 import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -121,7 +124,7 @@ public class AccountJobsTest {
 
         LoginActivity login = open(LoginActivity.class);
         click(login.tv_login);
-        EventBus.getDefault().post(new EB_WxLoginCode("wx-code-1"));
+        weChatAnswers(WXEntryActivity.class, authAnswer(BaseResp.ErrCode.ERR_OK, "wx-code-1"));
         assertTrue(LocalServerRule.waitFor(login::isFinishing));
         assertEquals("wx_wx-code-1", MyApplication.loginBean.getOpenId());
         assertEquals("登录成功！", toast());
@@ -130,6 +133,46 @@ public class AccountJobsTest {
         // An order from the VIP page resumes on the main screen, where the unpaid user meets the gate.
         main.onEventMainThread(new EB_FunFromVip("m1", "http://127.0.0.1/none.mp4", 5, 0));
         assertTrue(main.mediaHelper.dialog.dialog.isShowing());
+    }
+
+    /** J24: WeChat's answer on the WeChat login page: a cancel logs nobody in; each auth code logs in through wx_login and is kept. */
+    @Test
+    public void weChatLoginAnswerReachesTheLoginPage() throws Exception {
+        for (String code : new String[]{"wx-a", "wx-b"}) {
+            MyApplication.loginBean = null;
+            ActivityController<LoginByWxActivity> controller = Robolectric.buildActivity(LoginByWxActivity.class).setup();
+            LoginByWxActivity login = controller.get();
+            click(login.tv_login);
+            weChatAnswers(WXEntryActivity.class, authAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(login.isFinishing());
+            assertNull(MyApplication.loginBean);
+            weChatAnswers(WXEntryActivity.class, authAnswer(BaseResp.ErrCode.ERR_OK, code));
+            assertTrue(LocalServerRule.waitFor(login::isFinishing));
+            assertEquals("wx_" + code, MyApplication.loginBean.getOpenId());
+            assertEquals("登录成功！", toast());
+            controller.destroy();
+        }
+    }
+
+    /** WeChat plays its part as its SDK does: the app's wxapi activity opens and hears the answer (onResp). */
+    private static <T extends Activity & IWXAPIEventHandler> void weChatAnswers(Class<T> type, BaseResp answer) {
+        T entry = Robolectric.buildActivity(type).setup().get();
+        entry.onResp(answer);
+        assertTrue(entry.isFinishing());
+    }
+
+    private static SendAuth.Resp authAnswer(int errCode, String code) {
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = errCode;
+        answer.code = code;
+        return answer;
+    }
+
+    private static PayResp payAnswer(int errCode) {
+        PayResp answer = new PayResp();
+        answer.errCode = errCode;
+        return answer;
     }
 
     /** J25: the pay screen lists the packages and creates WeChat and Alipay orders; no order is ever paid, so the check after payment fails and the screen stays. */
@@ -144,9 +187,11 @@ public class AccountJobsTest {
         click(pay.findViewById(R.id.button_pay));
         assertTrue(LocalServerRule.waitFor(() -> pay.orderId != null));
 
-        EventBus.getDefault().post(new EB_PayResult(0));
+        weChatAnswers(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_OK));
         assertTrue(LocalServerRule.waitFor(() -> "支付出错".equals(toast())));
-        EventBus.getDefault().post(new EB_PayResult(-2));
+        assertTrue(server.server.requests.stream().anyMatch(r -> r.startsWith("/dynamicwlpr/queryOrder")));
+        assertFalse(MyApplication.currentUserInfo().isVip());
+        weChatAnswers(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_USER_CANCEL));
         assertEquals("支付失败", toast());
         assertFalse(pay.isFinishing());
 
