@@ -76,6 +76,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
@@ -86,6 +87,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.callback.DiyWallpaperSaver;
@@ -329,6 +331,7 @@ public class WallpaperJobsTest {
 
     /** J31: an example opens DIY; two local images are picked (result 2002); the reward gate, then each saves a JPEG to the media store. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void diyWallpaper() throws Exception {
         MediaStoreProvider store = mediaStore();
         grantAll();
@@ -357,6 +360,8 @@ public class WallpaperJobsTest {
             assertEquals(2002, shadowOf(picker).getResultCode());
             shadowOf(diy).receiveResult(pickIntent, 2002, shadowOf(picker).getResultIntent());
             assertEquals(store.path(pick + 1), diy.selectedImage.getImgUrl());
+            ImageView selected = diy.findViewById(R.id.iv_selected);
+            assertTrue(LocalServerRule.waitFor(() -> selected.getDrawable() != null));
 
             int rows = store.rows.size();
             diy.findViewById(R.id.tv_save).performClick();
@@ -366,6 +371,12 @@ public class WallpaperJobsTest {
             assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
             assertEquals(rows + 1, store.rows.size());
             assertEquals("image/jpeg", store.rows.get(rows).getAsString(MediaStore.MediaColumns.MIME_TYPE));
+            // the picked picture in the middle, the template's frame (example 1, #1565C0) at the edge
+            File[] saved = app().getExternalFilesDir("wallpaper").listFiles((dir, name) -> name.endsWith(".jpg"));
+            Arrays.sort(saved);
+            Bitmap jpeg = BitmapFactory.decodeFile(saved[saved.length - 1].getPath());
+            assertColour(pick == 0 ? 0x3C6EC8 : 0x46A05A, jpeg.getPixel(jpeg.getWidth() / 2, jpeg.getHeight() / 2));
+            assertColour(0x1565C0, jpeg.getPixel(2, jpeg.getHeight() / 2));
         }
         assertEquals(2, app().getExternalFilesDir("wallpaper").listFiles((dir, name) -> name.endsWith(".jpg")).length);
     }
@@ -422,7 +433,7 @@ public class WallpaperJobsTest {
 
         Uri add(String mime, String name, long duration) throws Exception {
             File file = new File(getContext().getExternalFilesDir("DCIM"), name);
-            Files.copy(Path.of("stubs/server/data/media", mime.startsWith("video") ? "clip.mp4" : "blue.png"), file.toPath());
+            Files.copy(Path.of("stubs/server/data/media", mime.startsWith("video") ? "clip.mp4" : name), file.toPath());
             ContentValues v = new ContentValues();
             v.put(MediaStore.MediaColumns.DATA, file.getPath());
             v.put(MediaStore.MediaColumns.TITLE, name);
@@ -479,11 +490,11 @@ public class WallpaperJobsTest {
         }
     }
 
-    /** Two images (ids 1, 2) and two videos (ids 3, 4) on the device. */
+    /** Two images (ids 1 blue, 2 green) and two videos (ids 3, 4) on the device. */
     private static MediaStoreProvider mediaStore() throws Exception {
         MediaStoreProvider store = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        store.add("image/png", "a.png", 0);
-        store.add("image/png", "b.png", 0);
+        store.add("image/png", "blue.png", 0);
+        store.add("image/png", "green.png", 0);
         store.add("video/mp4", "c.mp4", 1000);
         store.add("video/mp4", "d.mp4", 1000);
         return store;
@@ -560,6 +571,13 @@ public class WallpaperJobsTest {
         idle();
         assertFalse(gate.isShowing());
         assertSame(gate, ShadowDialog.getLatestDialog());
+    }
+
+    /** The colour as a JPEG keeps it, within a small difference per channel. */
+    private static void assertColour(int rgb, int pixel) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertTrue(Integer.toHexString(pixel), Math.abs((rgb >> shift & 0xFF) - (pixel >> shift & 0xFF)) <= 12);
+        }
     }
 
     /** The image the local server serves for this item. */
