@@ -45,7 +45,7 @@ public class RingtoneOptionClickListener implements View.OnClickListener {
                 case 1:
                     if (!MyApplication.getInstance().isVip(activity)) {
                         activity.actionType = 27;
-                        activity.ringtoneSetter.setParams(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 7, 2, activity.actionType);
+                        activity.ringtoneSetter.setParams(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 10, 2, activity.actionType);
                         LoginNavigator.start(activity, activity.resultLauncher);
                     } else if (activity.checkPermission() && activity.checkWriteSettings()) {
                         activity.actionType = 16;
@@ -57,7 +57,7 @@ public class RingtoneOptionClickListener implements View.OnClickListener {
                 case 2:
                     if (!MyApplication.getInstance().isVip(activity)) {
                         activity.actionType = 28;
-                        activity.ringtoneSetter.setParams(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 7, 2, activity.actionType);
+                        activity.ringtoneSetter.setParams(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 11, 2, activity.actionType);
                         LoginNavigator.start(activity, activity.resultLauncher);
                     } else if (activity.checkPermission() && activity.checkWriteSettings()) {
                         activity.actionType = 17;

@@ -2,19 +2,24 @@ package com.alrolix.ldmfls
 
 import android.app.Activity
 import android.app.Application
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.MediaPlayer
 import android.os.Bundle
 import com.alrolix.ldmfls.bean.EB_BackToFront
 import com.alrolix.ldmfls.bean.LoginBean
 import com.alrolix.ldmfls.bean.UserInfo
 import com.hhjz.adlib.HHADSDK
 import com.tencent.mmkv.MMKV
+import app.main.core.util.DataUtils
 import org.greenrobot.eventbus.EventBus
 import java.net.URL
 
 /**
- * The app: starts the SDKs, keeps the signed-in user's session and posts EB_BackToFront when the
- * app comes back to the front.
+ * The app: starts the SDKs, keeps the signed-in user's session, posts EB_BackToFront when the
+ * app comes back to the front and plays the charging sound while it runs.
  */
 class MyApplication : Application() {
 
@@ -26,6 +31,7 @@ class MyApplication : Application() {
         MMKV.initialize(this)
         HHADSDK.init(this)
         registerActivityLifecycleCallbacks(FrontWatcher())
+        registerReceiver(ChargingSoundPlayer(), IntentFilter(Intent.ACTION_POWER_CONNECTED))
     }
 
     /**
@@ -58,6 +64,25 @@ class MyApplication : Application() {
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         override fun onActivityDestroyed(activity: Activity) {}
+    }
+
+    /**
+     * Plays the charging sound picked in the player when a charger is plugged in, unless the
+     * settings screen's ChargeVoiceSwitch is off.
+     */
+    private class ChargingSoundPlayer : BroadcastReceiver() {
+        private var player: MediaPlayer? = null
+
+        override fun onReceive(context: Context, intent: Intent) {
+            val url = DataUtils.getChargingRingtone(context)?.audioUrl
+            if (url.isNullOrEmpty() || !context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean("ChargeVoiceSwitch", true)) return
+            player?.release()
+            player = MediaPlayer().apply {
+                setDataSource(url)
+                setOnPreparedListener { it.start() }
+                prepareAsync()
+            }
+        }
     }
 
     /**

@@ -97,6 +97,13 @@ public class DataUtils {
     }
 
     /**
+     * The saved charging track, or null when none was picked.
+     */
+    public static MusicBean getChargingRingtone(Context context) {
+        return GSON.fromJson(prefs(context).getString("chargingMusic", null), MusicBean.class);
+    }
+
+    /**
      * Downloaded tracks, oldest first; empty when none.
      */
     public static ArrayList<MusicBean> getHistoryMusicList(Context context) {

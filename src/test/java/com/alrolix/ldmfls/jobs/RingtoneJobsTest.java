@@ -9,9 +9,11 @@ import static com.alrolix.ldmfls.LocalServerRule.paid;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -316,6 +318,45 @@ public class RingtoneJobsTest {
                 .equals(RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE)));
         pickType(second, 3);
         assertTrue(app.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).getString("chargingMusic", "").contains("\"m02\""));
+    }
+
+    /** J5: notification and alarm picked before paying are kept for the retry; once paid, the return from login sets them. */
+    @Test
+    public void notificationAndAlarmPickedBeforePayingAreSetOnReturn() throws Exception {
+        MainActivity main = home();
+        PlayMusicActivity player = playFromStrip(main, 0);
+        int[][] picks = {{1, 10, RingtoneManager.TYPE_NOTIFICATION}, {2, 11, RingtoneManager.TYPE_ALARM}};
+        for (int[] pick : picks) {
+            paid(false);
+            pickType(player, pick[0]);
+            assertEquals(pick[1], player.ringtoneSetter.type);
+            Intent login = shadowOf(player).getNextStartedActivityForResult().intent;
+            assertEquals(LoginByWxActivity.class.getName(), login.getComponent().getClassName());
+            paid(true);
+            shadowOf(player).receiveResult(login, Activity.RESULT_OK, null);
+            assertTrue(until(() -> holds(pick[2])));
+        }
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    /** J34: the charging sound picked in the player plays when a charger is plugged in; with the settings switch off nothing plays. */
+    @Test
+    public void chargingSoundPlaysWhenPowerIsConnected() throws Exception {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        MainActivity main = home();
+        for (String id : new String[]{"m01", "m02"}) {
+            pickType(playFromStrip(main, id.equals("m01") ? 0 : 1), 3);
+            players.clear();
+            app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+            assertTrue(until(() -> players.size() == 1 && players.get(0).isPlaying()));
+            assertEquals(DataSource.toDataSource(url(id)), shadowOf(players.get(0)).getDataSource());
+        }
+        app.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).edit().putBoolean("ChargeVoiceSwitch", false).commit();
+        players.clear();
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        step(500);
+        assertTrue(players.isEmpty());
     }
 
     /** J6/J7: a paid user sets ringtones from a list's menu (EB_SetRing → MainActivity) and by operation 9 from the player. */
