@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +29,17 @@ import butterknife.Unbinder;
 import com.hhjz.adlib.login.LoginLauncher;
 import com.alrolix.ldmfls.MyApplication;
 import com.alrolix.ldmfls.R;
+import com.alrolix.ldmfls.activity.AboutUsActivity;
+import com.alrolix.ldmfls.activity.ContactUsActivity;
 import com.alrolix.ldmfls.activity.LoginByWxActivity;
 import com.alrolix.ldmfls.activity.MyCollectActivity;
+import com.alrolix.ldmfls.activity.MyUploadActivity;
+import com.alrolix.ldmfls.activity.RepairPermissionActivity;
 import com.alrolix.ldmfls.activity.RingListDetailsActivity;
 import com.alrolix.ldmfls.activity.SettingActivity;
+import com.alrolix.ldmfls.activity.SuggestionActivity;
+import com.alrolix.ldmfls.activity.WebViewActivity;
+import com.alrolix.ldmfls.adapter.MineMenuAdapter;
 import com.alrolix.ldmfls.adapter.MineRingListAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.bean.EB_UpdateUserInfo;
@@ -207,6 +215,13 @@ public class MyFragment extends Fragment {
                     launcher.launcherLoginByWx(resultLauncher, LoginByWxActivity.class);
                 }
                 break;
+            case R.id.ll_mineUpload://上传: MainActivity's onActivityResult uploads the picked file
+                getActivity().startActivityForResult(new Intent(Intent.ACTION_PICK).setType("*/*")
+                        .putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"video/*", "image/*"}), 1000);
+                break;
+            case R.id.ll_myUpload://我的上传
+                startActivity(new Intent(getActivity(), MyUploadActivity.class));
+                break;
             case R.id.tv_addRingList:
             case R.id.add_button:
                 //添加铃声单
@@ -248,6 +263,38 @@ public class MyFragment extends Fragment {
                 RingListDetailsActivity.start(getActivity(), MyFragment.this.adapter.data.get(position));
             }
         };
+        RecyclerView rvMenu = view.findViewById(R.id.rv_menu);
+        rvMenu.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        MineMenuAdapter menuAdapter = new MineMenuAdapter();
+        rvMenu.setAdapter(menuAdapter);
+        menuAdapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Rows as titled: 我的收藏, 权限修复, 用户协议, 意见建议, 联系我们, 关于我们
+                switch (position) {
+                    case 0:
+                        MyCollectActivity.start(getActivity(), DEFAULT_TYPE, false);
+                        break;
+                    case 1:
+                        startActivity(new Intent(getActivity(), RepairPermissionActivity.class));
+                        break;
+                    case 2:
+                        WebViewActivity.start(getActivity(), 0);
+                        break;
+                    case 3:
+                        startActivity(new Intent(getActivity(), SuggestionActivity.class));
+                        break;
+                    case 4:
+                        startActivity(new Intent(getActivity(), ContactUsActivity.class));
+                        break;
+                    default:
+                        startActivity(new Intent(getActivity(), AboutUsActivity.class));
+                        break;
+                }
+            }
+        };
+        view.findViewById(R.id.ll_mineUpload).setOnClickListener(this::clickView);
+        view.findViewById(R.id.ll_myUpload).setOnClickListener(this::clickView);
         updateUserInfo();
         updateDownloadCount();
 

@@ -35,6 +35,7 @@ import com.alrolix.ldmfls.activity.LoginActivity;
 import com.alrolix.ldmfls.activity.LoginByPhoneActivity;
 import com.alrolix.ldmfls.activity.LoginByWxActivity;
 import com.alrolix.ldmfls.activity.LoginMobileAfterActivity;
+import com.alrolix.ldmfls.activity.MyCollectActivity;
 import com.alrolix.ldmfls.activity.PayActivity;
 import com.alrolix.ldmfls.activity.PreviewSplashActivity;
 import com.alrolix.ldmfls.activity.RepairPermissionActivity;
@@ -69,6 +70,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.callback.PhoneDialSpan;
 import app.main.core.util.DataUtils;
@@ -283,10 +286,19 @@ public class AccountJobsTest {
         assertEquals(fullCategories, category.pagerAdapter.getCount());
     }
 
-    /** J28: feedback without text asks for it; with text it thanks the user and closes. */
+    /** The mine tab's menu rows open the collection, repair tool, agreement, feedback, contact and about screens; J28: feedback sent from there without text asks for it, with text it thanks the user and closes. */
     @Test
-    public void feedbackNeedsText() {
-        SuggestionActivity suggestion = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
+    public void mineMenuRowsOpenTheirScreensAndFeedbackNeedsText() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_mine));
+        RecyclerView menu = main.findViewById(R.id.rv_menu);
+        List<Activity> screens = new ArrayList<>();
+        for (Class<? extends Activity> screen : List.of(MyCollectActivity.class, RepairPermissionActivity.class, WebViewActivity.class, SuggestionActivity.class, ContactUsActivity.class, AboutUsActivity.class)) {
+            click(menu.findViewHolderForAdapterPosition(screens.size()).itemView);
+            screens.add(open(screen));
+        }
+        assertEquals("file:///android_asset/user_agreement.html", shadowOf(((WebViewActivity) screens.get(2)).webView).getLastLoadedUrl());
+        SuggestionActivity suggestion = (SuggestionActivity) screens.get(3);
         click(suggestion.tv_titleRight);
         assertEquals("请输入您的意见或建议", toast());
         assertFalse(suggestion.isFinishing());

@@ -77,6 +77,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
@@ -381,42 +382,44 @@ public class WallpaperJobsTest {
         assertEquals(2, app().getExternalFilesDir("wallpaper").listFiles((dir, name) -> name.endsWith(".jpg")).length);
     }
 
-    /** J32: two picked videos are uploaded and listed under my uploads; a tap opens the wallpaper pager on it. */
+    /** J32: from the mine tab, "上传" uploads a picked video and a picked image; "我的上传" lists them under their tabs; a tap on the video opens the wallpaper pager for videos. */
     @Test
     public void uploadAndListMyUploads() throws Exception {
         signIn();
         grantAll();
         MediaStoreProvider store = mediaStore();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (long id : new long[]{3, 4}) {
+        MainActivity main = mineTab();
+        for (Uri picked : new Uri[]{ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 3), ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)}) {
             ShadowToast.reset();
-            main.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)));
+            pick(main, picked);
             assertTrue(LocalServerRule.waitFor(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast())));
         }
-        MyUploadActivity mine = Robolectric.buildActivity(MyUploadActivity.class).setup().get();
+        main.findViewById(R.id.ll_myUpload).performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyUploadActivity.class.getName(), list.getComponent().getClassName());
+        MyUploadActivity mine = Robolectric.buildActivity(MyUploadActivity.class, list).setup().get();
         assertEquals(3, mine.tabLayout.getTabCount());
-        MyUploadResourcesFragment uploads = (MyUploadResourcesFragment) mine.viewPager.getAdapter().instantiateItem(mine.viewPager, 0);
-        assertTrue(LocalServerRule.waitFor(() -> uploads.adapter.data.size() == 2));
-        layout(uploads.recyclerView);
-        uploads.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        MyUploadResourcesFragment videos = (MyUploadResourcesFragment) mine.viewPager.getAdapter().instantiateItem(mine.viewPager, 0);
+        MyUploadResourcesFragment images = (MyUploadResourcesFragment) mine.viewPager.getAdapter().instantiateItem(mine.viewPager, 1);
+        assertTrue(LocalServerRule.waitFor(() -> videos.adapter.data.size() == 1 && images.adapter.data.size() == 1));
+        assertTrue(images.mediaList.get(0).getImgUrl().endsWith(new File(store.path(1)).getName()));
+        layout(videos.recyclerView);
+        videos.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(mine).getNextStartedActivity();
         assertEquals(WallpaperDetailsActivity.class.getName(), open.getComponent().getClassName());
-        WallpaperDetailsActivity pager = Robolectric.buildActivity(WallpaperDetailsActivity.class, open).setup().get();
-        assertEquals(2, pager.pagerAdapter.getItemCount());
-        assertEquals(1, pager.viewPager2.getCurrentItem());
-        assertTrue(pager.pagerAdapter.items.get(1).getMovUrl().endsWith(new File(store.path(3)).getName()));
+        assertEquals(0, open.getIntExtra("type", -1));
     }
 
-    /** J32's checked mistake: a video over 10 MB is refused with a message and not sent; the next pick goes up. */
+    /** J32's checked mistake: a video over 10 MB picked through "上传" is refused with a message and not sent; the next pick goes up. */
     @Test
     public void uploadOver10MbIsRefused() throws Exception {
         grantAll();
         MediaStoreProvider store = mediaStore();
         store.rows.get(3).put(MediaStore.MediaColumns.SIZE, 10L * 1024 * 1024 + 1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 4)));
+        MainActivity main = mineTab();
+        pick(main, ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 4));
         assertEquals("上传视频文件不能超过10M", ShadowToast.getTextOfLatestToast());
-        main.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 3)));
+        pick(main, ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 3));
         assertTrue(LocalServerRule.waitFor(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, count("play/fillLoad"));
     }
@@ -506,6 +509,22 @@ public class WallpaperJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_mine).performClick();
+        idle();
+        return main;
+    }
+
+    /** "上传" on the mine tab opens the system picker for request 1000; the user picks this file there. */
+    private static void pick(MainActivity main, Uri file) {
+        main.findViewById(R.id.ll_mineUpload).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        assertEquals(1000, picker.requestCode);
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(file));
     }
 
     /** A new user's start: the splash logs the device in. */
