@@ -1,33 +1,16 @@
 package com.alrolix.ldmfls.wxapi;
 
-import android.app.Activity;
-import android.os.Bundle;
-
 import com.alrolix.ldmfls.bean.EB_PayResult;
-import com.hhjz.adlib.HHADSDK;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * WeChat answers a payment here: its result code goes to the pay screen as an EB_PayResult event
- * (0 paid, -2 cancelled, else failed).
+ * WeChat answers a payment here, handled as WXEntryActivity handles its intent: the result code
+ * goes to the pay screen as an EB_PayResult event (0 paid, -2 cancelled, else failed).
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        HHADSDK.getWxApi(this).handleIntent(getIntent(), this);
-        finish();
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
-    }
+public class WXPayEntryActivity extends WXEntryActivity {
 
     @Override
     public void onResp(BaseResp resp) {
