@@ -464,7 +464,9 @@ public class RingtoneJobsTest {
     // ---- helpers ----
 
     private static void step(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        // A paused frame runs only when the clock passes it, and a pending layout holds back the
+        // other work until then, so time passes a frame's length at a time.
+        for (long done = 0; done < ms; done += 20) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, ms - done)));
         // Work posted at the very end of a stretch waits for the next frame.
         for (int i = 0; i < 3; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
