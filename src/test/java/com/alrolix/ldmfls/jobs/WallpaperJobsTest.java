@@ -26,6 +26,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.Process;
@@ -37,6 +38,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -74,6 +77,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -89,7 +93,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.callback.DiyWallpaperSaver;
 import app.wallpaper.ResourceApplier;
@@ -104,14 +110,17 @@ public class WallpaperJobsTest {
     /** J16: the category tab's eight categories (three in teenager mode), a grid, more and refresh, a cell opens the pager. */
     @Test
     public void browseVideoCategories() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        Map<Fragment, int[]> answers = listAnswers(controller.get());
+        MainActivity main = controller.setup().get();
         main.findViewById(R.id.ll_upload).performClick();
         idle();
         CategoryFragment tabs = (CategoryFragment) main.categoryFragment.pagerAdapter.fragmentCache.get(0);
         assertEquals(8, tabs.tabLayout.getTabCount());
         assertEquals("炫酷", tabs.pagerAdapter.getPageTitle(1));
         CategoryChildFragment grid = (CategoryChildFragment) tabs.pagerAdapter.getItem(0);
-        assertTrue(LocalServerRule.waitFor(() -> grid.items.size() == 12));
+        // The page asks for its first page twice (on its view and on resume); both answers land first.
+        assertTrue(LocalServerRule.waitFor(() -> answers.get(grid)[0] == 2 && grid.items.size() == 12));
         assertEquals("v02", grid.items.get(1).getId());
         scrollToEnd(grid.recyclerView);
         assertTrue(LocalServerRule.waitFor(() -> grid.items.size() == 13));
@@ -610,6 +619,25 @@ public class WallpaperJobsTest {
         ResourceApplier applier = new ResourceApplier(host);
         applier.setParams(item.getId(), item.getImgUrl(), type, mediaType, 24);
         applier.downloadAndApply();
+    }
+
+    /** Counts the answers that each category page applies to its list, from its first view on. */
+    private static Map<Fragment, int[]> listAnswers(MainActivity main) {
+        Map<Fragment, int[]> answers = new HashMap<>();
+        main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view, Bundle state) {
+                if (!(fragment instanceof CategoryChildFragment)) return;
+                int[] count = answers.computeIfAbsent(fragment, f -> new int[1]);
+                ((CategoryChildFragment) fragment).adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        count[0]++;
+                    }
+                });
+            }
+        }, true);
+        return answers;
     }
 
     private int count(String api) {
