@@ -465,10 +465,9 @@ public class RingtoneJobsTest {
 
     private static void step(long ms) {
         // A paused frame runs only when the clock passes it, and a pending layout holds back the
-        // other work until then, so time passes a frame's length at a time.
-        for (long done = 0; done < ms; done += 20) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, ms - done)));
-        // Work posted at the very end of a stretch waits for the next frame.
-        for (int i = 0; i < 3; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        // other work until then, so time passes a frame's length at a time; three more frames let
+        // work posted at the very end of the stretch run.
+        for (long done = 0; done < ms + 60; done += 20) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, ms + 60 - done)));
     }
 
     /** Lets frames, network answers and downloads run until the condition holds; false after 10 s. */
