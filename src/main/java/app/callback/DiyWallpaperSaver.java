@@ -73,10 +73,8 @@ public class DiyWallpaperSaver implements PermissionCallback {
             appDir = new File(appDir, filename);
         }
         System.currentTimeMillis();
-        // A write failure is only logged; the gallery insert and success toast below still run.
-        try {
-            String filePath = appDir.getAbsolutePath();
-            FileOutputStream fileOutputStream = new FileOutputStream(filePath);
+        // A write failure is told to the user; the gallery insert and success toast below do not run.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(appDir.getAbsolutePath())) {
             BufferedOutputStream bos = new BufferedOutputStream(
                     fileOutputStream);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
@@ -84,6 +82,8 @@ public class DiyWallpaperSaver implements PermissionCallback {
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showToast(context, "操作失败！");
+            return;
         }
         File file = new File(appDir.getAbsolutePath());
         // The file is decoded again and inserted into MediaStore, giving the gallery a copy

@@ -164,22 +164,23 @@ public class ResourceApplier {
                                         String cachePath = context.getExternalCacheDir() + "/wallpaper.mp4";
                                         try {
                                             if (new File(localPath).exists()) {
-                                                InputStream input = new FileInputStream(localPath);
-                                                FileOutputStream output = new FileOutputStream(cachePath);
-                                                // Copies in 1444-byte chunks until read returns -1.
-                                                byte[] buffer = new byte[1444];
-                                                while (true) {
-                                                    int read = input.read(buffer);
-                                                    if (read == -1) {
-                                                        break;
+                                                try (InputStream input = new FileInputStream(localPath);
+                                                     FileOutputStream output = new FileOutputStream(cachePath)) {
+                                                    // Copies in 1444-byte chunks until read returns -1.
+                                                    byte[] buffer = new byte[1444];
+                                                    while (true) {
+                                                        int read = input.read(buffer);
+                                                        if (read == -1) {
+                                                            break;
+                                                        }
+                                                        output.write(buffer, 0, read);
                                                     }
-                                                    output.write(buffer, 0, read);
                                                 }
-                                                input.close();
-                                                output.close();
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            ToastUtils.showToast(context, "操作失败！");
+                                            return;
                                         }
                                         // Opens the system live wallpaper picker preselected to
                                         // VideoLiveWallpaper. The user still has to confirm.
@@ -193,6 +194,8 @@ public class ResourceApplier {
                                             manager.setBitmap(BitmapFactory.decodeFile(localPath));
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            ToastUtils.showToast(context, "操作失败！");
+                                            return;
                                         }
                                         ToastUtils.showToast(context, "设置壁纸成功！");
                                         break;
@@ -215,6 +218,8 @@ public class ResourceApplier {
                                             manager1.setBitmap(BitmapFactory.decodeFile(localPath), null, true, WallpaperManager.FLAG_LOCK);
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            ToastUtils.showToast(context, "操作失败！");
+                                            return;
                                         }
                                         ToastUtils.showToast(context, "设置锁屏成功！");
                                         break;
@@ -267,7 +272,7 @@ public class ResourceApplier {
                                 sharedPreferences.edit().putString("sp_video_key", localPath).commit();
                                 // This log call has a side effect: getVideoUriFromPath inserts the
                                 // file into the media store when no row matches.
-                                Log.d("铃声测试", "下载后path转URI：" + getVideoUriFromPath(context, localPath).toString() + ", path: " + localPath);
+                                Log.d("铃声测试", "下载后path转URI：" + String.valueOf(getVideoUriFromPath(context, localPath)) + ", path: " + localPath);
                                 ToastUtils.showToast(context, "设置来电秀成功！");
                                 // ForegroundActivity starts the call listener that shows the video on a call.
                                 context.startActivity(new Intent(context, ForegroundActivity.class));
@@ -311,9 +316,13 @@ public class ResourceApplier {
         if (cursor != null && cursor.moveToFirst()) {
             int columnIndex = cursor.getColumnIndex(MediaStore.Video.VideoColumns._ID);
             int videoId = cursor.getInt(columnIndex);
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/video/media");
             return Uri.withAppendedPath(baseUri, "" + videoId);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             ContentValues values = new ContentValues();
             values.put(MediaStore.Video.Media.DATA, filePath);
             // With no match, a new row is inserted that holds only the path.

@@ -52,6 +52,7 @@ public class SaveVideoRunnable implements Runnable {
                 FileInputStream input = null;
                 BufferedOutputStream output = null;
                 try {
+                    target.getParentFile().mkdirs();
                     input = new FileInputStream(source);
                     output = new BufferedOutputStream(new FileOutputStream(target));
                     byte[] buffer = new byte[1024];
@@ -65,7 +66,7 @@ public class SaveVideoRunnable implements Runnable {
                     MediaScannerConnection.scanFile(context,
                             new String[]{target.getAbsolutePath()},
                             new String[]{"video/*"}, ScanCompletedListener.INSTANCE);
-                    localUri = Uri.parse(target.getAbsolutePath());
+                    localUri = Uri.fromFile(target);
                 } catch (Exception e) {
                     e.printStackTrace();
                     localUri = null;

@@ -142,15 +142,17 @@ public class ImageDetailsActivity extends AppCompatActivity {
         if (requestCode != 0) {
             return;
         }
-        // Only the first result is checked. An empty result array, which is what a cancelled
-        // dialog gives, falls through to the overlay check as if it were granted.
-        if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        // Both results must be granted. An empty result array, which is what a cancelled dialog
+        // gives, counts as denied.
+        if (grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED
+                || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "获取权限失败，请允许存储权限后再试", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Nothing more is needed when the overlay permission is held and no device-specific
-        // overlay settings page applies.
+        // When the overlay permission is held and no device-specific overlay settings page
+        // applies, the applier is created as checkPermissions does.
         if (Settings.canDrawOverlays(getApplicationContext()) && !ToastUtils.needsOverlaySettings()) {
+            new ResourceApplier(this);
             return;
         }
         Toast.makeText(this, "请打开悬浮窗权限", Toast.LENGTH_LONG).show();

@@ -181,7 +181,8 @@ public class VideoDetailsActivity extends AppCompatActivity {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE:
                 //如果请求被取消了，那么结果数组就是空的
-                if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED
+                        || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "获取权限失败，请允许存储权限后再试", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -193,6 +194,8 @@ public class VideoDetailsActivity extends AppCompatActivity {
                     if (!hasOverlayPermission) {
                         Toast.makeText(VideoDetailsActivity.this, "请打开悬浮窗权限", Toast.LENGTH_LONG).show();
                         ToastUtils.requestOverlayPermission(VideoDetailsActivity.this, 0);
+                    } else {
+                        new ResourceApplier(this);
                     }
                 }
                 break;

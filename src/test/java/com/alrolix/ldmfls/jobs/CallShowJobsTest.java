@@ -152,6 +152,12 @@ public class CallShowJobsTest {
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "");
         assertEquals("未知", ((TextView) overlays().get(0).findViewById(R.id.tv_number)).getText().toString());
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+
+        // a media store that takes no row for the video: the call show is still set
+        Robolectric.setupContentProvider(WallpaperJobsTest.MediaStoreProvider.class, MediaStore.AUTHORITY).refuse = true;
+        ShadowToast.reset();
+        chooseCallShow(activity);
+        assertTrue(LocalServerRule.waitFor(() -> "设置来电秀成功！".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** The call-show windows over other apps. */

@@ -438,6 +438,8 @@ public class WallpaperJobsTest {
     /** The device's media store as a test fills it: rows of images and videos, files on disk. */
     public static class MediaStoreProvider extends ContentProvider {
         final List<ContentValues> rows = new ArrayList<>();
+        /** Set, the store takes no new row, as a device's may refuse one. */
+        boolean refuse;
 
         String path(int id) {
             return rows.get(id - 1).getAsString(MediaStore.MediaColumns.DATA);
@@ -477,6 +479,7 @@ public class WallpaperJobsTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
+            if (refuse) return null;
             rows.add(new ContentValues(values));
             return ContentUris.withAppendedId(uri, rows.size());
         }
