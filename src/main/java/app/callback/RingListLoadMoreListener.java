@@ -20,8 +20,8 @@ public class RingListLoadMoreListener implements BaseQuickAdapter.RequestLoadMor
         if (this.activity.isLoaded) {
             return;
         }
-        // The page number is increased before the request and is not rolled back if the request
-        // fails.
+        // The page number is increased before the request; RingListResponseListener rolls it
+        // back if the request fails.
         this.activity.pageNum++;
         ServerApi.getRingListDetails(this.activity.ringListDetails.getId(), this.activity.pageNum, new RingListResponseListener(this.activity));
     }

@@ -40,5 +40,8 @@ public class RingListResponseListener implements OnResponseListener {
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onError(String str, String str2, String str3) {
+        // A failed load-more ends, and its page is asked for again by the next one.
+        if (this.activity.pageNum > 1) this.activity.pageNum--;
+        this.activity.musicAdapter.loadMoreComplete();
     }
 }

@@ -33,7 +33,9 @@ public class RingChildResponseListener implements OnResponseListener {
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onError(String str, String str2, String str3) {
-        // Load-more state is not reset on error.
+        // A failed load-more ends, and its page is asked for again by the next one.
+        if (this.fragment.page > 1) this.fragment.page--;
+        this.fragment.musicAdapter.loadMoreComplete();
         this.fragment.refreshLayout.setRefreshing(false);
     }
 }

@@ -23,7 +23,7 @@ public class RingScrollListener implements View.OnScrollChangeListener {
         int top = ringFragment.flag_view.getTop() - ((int) ScreenUtils.getStatusBarHeight(MyApplication.appContext()));
         if (i2 <= 0) {
             ringFragment.view_alpha.setAlpha(0.0f);
-        } else if (i2 > 1 && i2 < top) {
+        } else if (i2 > 0 && i2 < top) {
             ringFragment.view_alpha.setAlpha(((float) i2) / ((float) top));
         } else {
             ringFragment.view_alpha.setAlpha(1.0f);

@@ -1,5 +1,6 @@
 package app.ringtone.dialog;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import app.main.core.util.ToastUtils;
@@ -16,6 +17,8 @@ public class CreateRingListCallback implements OnResponseListener {
     @Override
     public void onError(String cmdID, String errorCode, String errorMsg) {
         Log.e("pys520", "错误-》" + cmdID + "   " + errorCode + "   " + errorMsg);
+        // The second argument is the server's message; the dialog stays open for another try.
+        ToastUtils.showToast(dialog.context, TextUtils.isEmpty(errorCode) ? "出现错误请稍后重试" : errorCode);
     }
 
     @Override

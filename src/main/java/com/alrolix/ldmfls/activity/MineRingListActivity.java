@@ -125,6 +125,9 @@ public class MineRingListActivity extends AppCompatActivity {
             public void onSuccess(Object object) {
                 // A null response adds nothing.
                 JSONArray data = (JSONArray) object;
+                // Emptied again here, so of two overlapping reloads only the last answer stays.
+                adapter.data.clear();
+                adapter.notifyDataSetChanged();
                 if (data != null) {
                     for (int i = 0; i < data.length(); i++) {
                         RingListDetails ringListDetails = null;

@@ -133,8 +133,8 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
         intentFilter.addAction("MUSIC_CONTROL_PLAY_NEW");
         receiver = new PlayerReceiver();
         // Registered on every initData and unregistered only in onDestroy, so the two calls must
-        // stay paired one to one.
-        registerReceiver(receiver, intentFilter);
+        // stay paired one to one. NOT_EXPORTED limits delivery to broadcasts from this app.
+        registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         // Tab 页数据
         ArrayList<Integer> list = new ArrayList<>(Arrays.asList(2, 0));

@@ -242,8 +242,8 @@ public class PlayMusicActivity extends PermissionActivity {
 
     /**
      * isPlaying is reset without touching the animations, so the next startPlaying runs the start
-     * animations again. Empty fields leave the previous text in place. With a null currentMusic
-     * only isPlaying is reset.
+     * animations again. Empty fields clear their view, so no text of the previous track stays.
+     * With a null currentMusic only isPlaying is reset.
      */
     @SuppressLint("SetTextI18n")
     public final void updateUi() {
@@ -251,15 +251,23 @@ public class PlayMusicActivity extends PermissionActivity {
         if (currentMusic != null) {
             if (!TextUtils.isEmpty(currentMusic.getMuTitle())) {
                 tv_title.setText(CommonUtils.builder("《").append(currentMusic.getMuTitle()).append("》").toString());
+            } else {
+                tv_title.setText("");
             }
             if (!TextUtils.isEmpty(currentMusic.getSigner())) {
                 tv_author.setText(currentMusic.getSigner());
+            } else {
+                tv_author.setText("");
             }
             if (!TextUtils.isEmpty(currentMusic.getMuDesc())) {
                 tv_desc.setText(currentMusic.getMuDesc());
+            } else {
+                tv_desc.setText("");
             }
             if (!TextUtils.isEmpty(currentMusic.getListenCount()))
                 tv_num.setText(DataUtils.formatCount(currentMusic.getListenCount()));
+            else
+                tv_num.setText("");
             img_collect.setSelected(currentMusic.isLike());
 
             ToastUtils.loadImage(this, currentMusic.getMuImg(), img_cover);
@@ -285,9 +293,9 @@ public class PlayMusicActivity extends PermissionActivity {
         filter.addAction("MUSIC_AUTO_CLOSE_TIME_COUNT_DOWN");
 
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
-        // the activity.
+        // the activity. NOT_EXPORTED limits delivery to broadcasts from this app, such as PlayerService.
         receiver = new PlayerReceiver();
-        registerReceiver(receiver, filter);
+        registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         // Without extras, currentMusic stays null and updateUi is not called.
         if (getIntent().getExtras() != null) {
             currentMusic = (MusicBean) getIntent().getExtras().get("data");

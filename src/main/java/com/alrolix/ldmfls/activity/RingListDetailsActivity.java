@@ -109,7 +109,7 @@ public class RingListDetailsActivity extends AppCompatActivity {
     public ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RingListDetailsResultCallback(this));
 
     private void delete() {
-        // Errors are ignored, so on failure the screen stays open with no feedback.
+        // On failure the screen stays open and a toast says the deletion failed.
         ServerApi.deleteRingListDetails(ringListDetails.getId(), new OnResponseListener() {
             @Override
             public void onSuccess(Object data) {
@@ -122,7 +122,7 @@ public class RingListDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onError(String code, String msg, String messageId) {
-
+                ToastUtils.showToast(RingListDetailsActivity.this, "操作失败！");
             }
         });
     }
@@ -249,7 +249,8 @@ public class RingListDetailsActivity extends AppCompatActivity {
         filter.addAction("MUSIC_AUTO_PLAY_NEW");
         filter.addAction("MUSIC_CONTROL_PLAY_NEW");
         playerReceiver = new PlayerReceiver();
-        registerReceiver(playerReceiver, filter);
+        // NOT_EXPORTED limits delivery to broadcasts from this app, such as PlayerService.
+        registerReceiver(playerReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         // 14 is passed as-is to the ad manager.
         AdManager.getInstance().showInterstitial(this, 14, "铃单详情插屏", null);
@@ -270,11 +271,11 @@ public class RingListDetailsActivity extends AppCompatActivity {
         if (musicAdapter.data == null || event == null || event.type != 2) {
             return;
         }
-        // Only the first item with the matching id is updated. The visible row is not redrawn
-        // here.
+        // Only the first item with the matching id is updated, and its row is redrawn.
         for (int index = INITIAL_VALUE; index < musicAdapter.data.size(); index++) {
             if (event.id.equals(musicAdapter.data.get(index).getId())) {
                 musicAdapter.data.get(index).setLike(event.isCollect);
+                musicAdapter.notifyItemChanged(index);
                 break;
             }
         }
@@ -328,8 +329,7 @@ public class RingListDetailsActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(ringListDetails.getRingtoneName())) {
             tv_title_out.setText(ringListDetails.getRingtoneName());
         }
-        // The description is gated on the name being non-empty, not on the description itself.
-        if (!TextUtils.isEmpty(ringListDetails.getRingtoneName())) {
+        if (!TextUtils.isEmpty(ringListDetails.getDescription())) {
             tv_desc.setText(ringListDetails.getDescription());
         }
     }

@@ -76,8 +76,10 @@ public class MyCollectRingFragment extends PermissionFragment {
             public void onRefresh() {
                 page = 1;
                 // The list is cleared before the reload because server pages are appended with
-                // addData; leaving it would duplicate rows.
+                // addData; leaving it would duplicate rows. The adapter is given the emptied list at
+                // once, so no row of the old list stays on screen.
                 musicList.clear();
+                collectAdapter.setNewData(musicList);
                 loadCollection();
             }
         });
@@ -196,8 +198,9 @@ public class MyCollectRingFragment extends PermissionFragment {
 
                 @Override
                 public void onError(String code, String message, String traceId) {
-                    // On failure the page counter is not rolled back, so the next load-more asks
-                    // for the following page.
+                    // On failure the page counter is rolled back, so the next load-more asks for
+                    // the failed page again.
+                    if (page > 1) page--;
                     refreshLayout.setRefreshing(false);
                     //请求失败时结束加载更多
                     collectAdapter.loadMoreComplete();

@@ -80,9 +80,10 @@ public class RingChildFragment extends PermissionFragment{
             @Override
             public void onRefresh() {
                 // Refresh restarts at page 1 and empties the shared list that the adapter was
-                // built on, before the new request is sent.
+                // built on, and tells the adapter, before the new request is sent.
                 page = 1;
                 musicList.clear();
+                musicAdapter.notifyDataSetChanged();
                 ServerApi.getMusic(musicType, page, new RingChildResponseListener(RingChildFragment.this));
             }
         });

@@ -73,7 +73,7 @@ public class RingFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(2131493031, null);
         // Binding must come before any use of the @BindView fields; the returned unbinder is
-        // released in onDestroy.
+        // released in onDestroyView.
         unbinder = ButterKnife.bind(RingFragment.this, view);
 
         // 获取当前界面的状态栏高度
@@ -216,10 +216,9 @@ public class RingFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Called in onDestroy, not onDestroyView, so views stay bound until the fragment itself
-        // goes away.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Released with the view, so a view made again by onCreateView binds afresh.
         unbinder.unbind();
     }
 

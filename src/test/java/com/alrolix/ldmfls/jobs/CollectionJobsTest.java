@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alrolix.ldmfls.LocalServerRule;
 import com.alrolix.ldmfls.MainActivity;
@@ -30,6 +31,7 @@ import com.alrolix.ldmfls.activity.MyRingActivity;
 import com.alrolix.ldmfls.activity.PlayMusicActivity;
 import com.alrolix.ldmfls.activity.RingListDetailsActivity;
 import com.alrolix.ldmfls.activity.SplashActivity;
+import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 import com.alrolix.ldmfls.bean.MusicBean;
 import com.alrolix.ldmfls.bean.MusicListBean;
@@ -267,6 +269,32 @@ public class CollectionJobsTest {
         assertEquals(0, ((JSONArray) call(ServerApi::getRingList)).length());
     }
 
+    /** Thirteen songs: a next page that fails comes on the next try (my collection, a ring list); a pull empties the rows at once. */
+    @Test
+    public void aFailedNextPageComesOnTheNextTry() throws Exception {
+        signIn();
+        String[] ids = createRingLists();
+        for (int i = 1; i <= 13; i++) {
+            String song = String.format("m%02d", i);
+            collect(song);
+            call(l -> ServerApi.addMusicToRingList(song, ids[0], l));
+        }
+        MyFragment mine = mineTab();
+        MyCollectActivity collect = open(MyCollectActivity.class, mine.getView().findViewById(R.id.ll_collectList));
+        MyCollectRingFragment songs = (MyCollectRingFragment) collect.adapter.fragmentCache.get(0);
+        assertTrue(LocalServerRule.waitFor(() -> songs.collectAdapter.data.size() == 12));
+        nextPageFailsThenComes(songs.recyclerView, songs.collectAdapter, 13);
+        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) field(songs.refreshLayout, "mListener");
+        pull.onRefresh();
+        songs.recyclerView.scrollBy(0, -300);
+        assertTrue(LocalServerRule.waitFor(() -> songs.collectAdapter.data.size() == 12));
+
+        assertTrue(LocalServerRule.waitFor(() -> "我的铃单（2）".contentEquals(mine.tv1.getText())));
+        RingListDetailsActivity details = open(RingListDetailsActivity.class, rowView(mine.rvRingList, 0));
+        assertTrue(LocalServerRule.waitFor(() -> details.musicAdapter.data.size() == 10));
+        nextPageFailsThenComes(details.rv_ring, details.musicAdapter, 13);
+    }
+
     // ---- helpers: the new user's start, the mine tab, server calls through ServerApi, rows ----
 
     private static void signIn() throws Exception {
@@ -290,6 +318,24 @@ public class CollectionJobsTest {
         call(l -> ServerApi.createRingList("晚安铃声", l));
         JSONArray lists = (JSONArray) call(ServerApi::getRingList);
         return new String[]{lists.getJSONObject(0).getString("id"), lists.getJSONObject(1).getString("id")};
+    }
+
+    /** Scrolls to the end while the server answers the next page with an error, then up and down again. */
+    private void nextPageFailsThenComes(RecyclerView list, BaseQuickAdapter<?, ?> adapter, int all) throws Exception {
+        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        list.scrollBy(0, 5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.setProperty("ldmfls.server", server.server.baseUrl());
+        assertTrue(LocalServerRule.waitFor(() -> !adapter.loading));
+        list.scrollBy(0, -5000);
+        list.scrollBy(0, 5000);
+        assertTrue(LocalServerRule.waitFor(() -> adapter.data.size() == all));
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     private static Object call(Consumer<OnResponseListener> request) throws Exception {

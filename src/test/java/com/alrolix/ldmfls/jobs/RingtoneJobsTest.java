@@ -122,6 +122,10 @@ public class RingtoneJobsTest {
         SwipeRefreshLayout.OnRefreshListener refresh = (SwipeRefreshLayout.OnRefreshListener) field(hot.refreshLayout, "mListener");
         refresh.onRefresh();
         assertTrue(hot.musicAdapter.data.isEmpty());
+        // A scroll before the answer finds no row of the emptied list; the list starts again at the top.
+        hot.recyclerView.scrollBy(0, -300);
+        assertTrue(until(() -> hot.musicAdapter.data.size() == 10));
+        hot.recyclerView.scrollToPosition(9);
         assertTrue(until(() -> ids(hot.musicAdapter.data).equals(List.of("m01", "m02", "m03", "m04", "m05", "m06", "m07", "m08", "m09", "m10", "m11", "m12"))));
         assertFalse(hot.refreshLayout.isRefreshing());
         main.ringFragment.tabLayout.getTabAt(2).view.performClick();
