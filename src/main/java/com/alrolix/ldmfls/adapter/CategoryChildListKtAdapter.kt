@@ -145,13 +145,14 @@ class CategoryChildListKtAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 LOADING -> {
                     holder.progressBar.visibility = View.VISIBLE
                     holder.tvLoad.visibility = View.VISIBLE
+                    holder.tvLoad.text = ""
                 }
 
                 LOADING_ERROR -> {
                     holder.progressBar.visibility = View.GONE
                     holder.tvLoad.visibility = View.VISIBLE
-                    // The error state reuses the label to show a "no more data" text. The text is
-                    // never reset, so it stays after a later LOADING state.
+                    // The error state reuses the label to show a "no more data" text; a later
+                    // LOADING state clears it.
                     holder.tvLoad.text = "没有更多数据啦"
                 }
 

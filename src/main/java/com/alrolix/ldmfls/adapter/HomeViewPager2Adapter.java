@@ -147,19 +147,22 @@ public class HomeViewPager2Adapter extends RecyclerView.Adapter {
             }
 
 
-            // Empty author names leave the previous text, so a recycled holder can keep an old
-            // nickname.
+            // Empty author names clear the text, so a recycled holder keeps no old nickname.
             if (!TextUtils.isEmpty(info.getAuthorName())) {
                 String name = new StringBuilder("@").append(info.getAuthorName()).toString();
                 if (!TextUtils.isEmpty(name))
                     ((TextView) viewHolder.itemView.findViewById(R.id.nickname)).setText(name);
+            } else {
+                ((TextView) viewHolder.itemView.findViewById(R.id.nickname)).setText("");
             }
 
-            // Empty titles likewise leave whatever title text the holder already had.
+            // Empty titles likewise clear the title text the holder already had.
             if (!TextUtils.isEmpty(info.getTitle())) {
                 String title = new StringBuilder("#").append(info.getTitle()).toString();
                 if (!TextUtils.isEmpty(title))
                     ((TextView) viewHolder.itemView.findViewById(R.id.title)).setText(title);
+            } else {
+                ((TextView) viewHolder.itemView.findViewById(R.id.title)).setText("");
             }
 
             findView(viewHolder, R.id.iv_history_like).setSelected(info.isLike());

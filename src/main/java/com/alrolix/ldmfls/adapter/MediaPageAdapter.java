@@ -22,17 +22,21 @@ public class MediaPageAdapter extends BaseQuickAdapter {
         }
         
 
-            // Empty author names leave the recycled holder's previous text in place.
+            // Empty author names and titles clear the recycled holder's previous text.
             if (!TextUtils.isEmpty(mediaDetailsInfo.getAuthorName())) {
                 String name = new StringBuilder("@").append(mediaDetailsInfo.getAuthorName()).toString();
                 if (!TextUtils.isEmpty(name))
                     baseViewHolder.setText(R.id.nickname,name);
+            } else {
+                baseViewHolder.setText(R.id.nickname,"");
             }
 
             if (!TextUtils.isEmpty(mediaDetailsInfo.getTitle())) {
                 String title = new StringBuilder("#").append( mediaDetailsInfo.getTitle()).toString();
                 if (!TextUtils.isEmpty(title))
                     baseViewHolder.setText(R.id.title,title);
+            } else {
+                baseViewHolder.setText(R.id.title,"");
             }
 
             baseViewHolder.getView(R.id.iv_history_like).setSelected(mediaDetailsInfo.isLike());

@@ -37,6 +37,7 @@ public class CategoryChildFragment extends Fragment {
     public int page = 1;
     public boolean lastPage = false;
     public int categoryId = 0;
+    public EndRecyclerOnScrollListener loadMoreListener;
 
     @Nullable
     @Override
@@ -49,8 +50,9 @@ public class CategoryChildFragment extends Fragment {
             categoryId = getArguments().getInt("categoryId");
         }
         // The fragment instance can outlive its view, so the list is emptied before a new adapter
-        // is built on it.
+        // is built on it, and paging starts again from the first page.
         items.clear();
+        page = 1;
         adapter = new CategoryChildListKtAdapter(requireContext(), type,  items);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -69,11 +71,11 @@ public class CategoryChildFragment extends Fragment {
         });
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new EndRecyclerOnScrollListener() {
+        recyclerView.addOnScrollListener(loadMoreListener = new EndRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                // isLoading is set to 0 right after the request is sent, not when it completes, so
-                // scrolling can fire another page request before this one returns.
+                // isLoading is set back to 0 by ListResponseCallback when a list answer arrives, so
+                // scrolling fires no other page request before this one returns.
                 isLoading = 1;
                 if (lastPage) {
                     adapter.loadState = 4;
@@ -83,7 +85,6 @@ public class CategoryChildFragment extends Fragment {
                     // Appends to the list; the callback with false never replaces the existing
                     // items.
                     ServerApi.getResourceListByCategoryId(type, page, categoryId, new ListResponseCallback(CategoryChildFragment.this, false));
-                    isLoading = 0;
                 }
             }
         });
@@ -118,9 +119,12 @@ public class CategoryChildFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including the first one right after onCreateView, so the first
-        // page is requested twice.
-        loadData(true);
+        // Runs on every resume. The first one follows onCreateView's own request, and once more
+        // pages are loaded a reload of the current page alone would replace them, so only a later
+        // resume on the first page reloads it.
+        if (page == 1 && !items.isEmpty()) {
+            loadData(true);
+        }
     }
 
     public final void loadData(boolean isRefresh) {

@@ -22,6 +22,7 @@ public class ListResponseCallback implements OnResponseListener {
 
         @Override
         public void onSuccess(Object response) {
+            outer.loadMoreListener.isLoading = 0;
             ArrayList<MediaDetailsInfo> items = new ArrayList<>();
             // The fragment's type decides how the response is cast, so it must match the type used
             // when sending the request.
@@ -45,11 +46,11 @@ public class ListResponseCallback implements OnResponseListener {
             if (items != null && items.size() > 0) {
                 items.size();
                 if (isRefresh) {
-                    // the third item becomes a full-width slot of layout type 1
+                    // a full-width slot of layout type 1 is inserted as the third item
                     if (items.size() > 2) {
                         MediaDetailsInfo ad1 = new MediaDetailsInfo();
                         ad1.setLayoutType(1);
-                        items.set(2, ad1);
+                        items.add(2, ad1);
                     }
                     outer.items.clear();
                     outer.items.addAll(items);
@@ -65,6 +66,11 @@ public class ListResponseCallback implements OnResponseListener {
 
         @Override
         public void onError(String code, String message, String errorMsg) {
+            outer.loadMoreListener.isLoading = 0;
+            // A failed next page is asked for again on the next load-more.
+            if (!isRefresh) {
+                outer.page--;
+            }
             outer.refreshLayout.setRefreshing(false);
         }
     }

@@ -56,6 +56,7 @@ public class LocalVideoChildFragment extends Fragment {
                 // Refresh clears the list before the reply arrives, so the grid is empty until the
                 // response listener fills it again.
                 videos.clear();
+                adapter.notifyDataSetChanged();
                 adapter.setEnableLoadMore(true);
                 ServerApi.getResourceListByType(type, new LocalVideoResponseListener(LocalVideoChildFragment.this));
             }

@@ -36,7 +36,8 @@ public class LocalVideoFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_wallpaper_list, null);
         recyclerView = view.findViewById(R.id.recycler_view_home);
         // The list holds five empty entries, so the grid shows five placeholder cells, two rows at
-        // three per row.
+        // three per row. The fragment can outlive its view, so the list is emptied first.
+        videoList.clear();
         videoList.add(new MediaDetailsInfo());
         videoList.add(new MediaDetailsInfo());
         videoList.add(new MediaDetailsInfo());

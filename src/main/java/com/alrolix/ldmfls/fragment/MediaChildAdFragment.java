@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.hhjz.adlib.HHADSDK;
@@ -121,7 +120,7 @@ public class MediaChildAdFragment extends Fragment {
                 fragment.getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+        fragment.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
         return false;
     }
 
@@ -222,11 +221,6 @@ public class MediaChildAdFragment extends Fragment {
             bindClick(R.id.ll_set_music);
         }
 
-        // Only the first page tries the ad here, and feedIndex is read further down, so on this
-        // call it is still -1 unless set before and no ad is shown.
-        if (position == 0) {
-            showAdIfNeeded();
-        }
         iconView = (ImageView) findView(R.id.iv_icon);
         ToastUtils.loadIcon(getContext(), iconUrl, iconView);
         likeCountView = (TextView) findView(R.id.tv_likeCount);
@@ -237,6 +231,8 @@ public class MediaChildAdFragment extends Fragment {
         if (!TextUtils.isEmpty(feed)) {
             feedIndex = Integer.parseInt(feed);
         }
+        // Every page tries the ad once feedIndex is read; showAdIfNeeded picks the pages.
+        showAdIfNeeded();
         return rootView;
     }
 

@@ -162,8 +162,11 @@ public class MyCollectWallpaperFragment extends Fragment {
 
                 @Override
                 public void onError(String code, String error, String e) {
-                    // On error the page counter is not rolled back, so the next load-more asks for
-                    // the page after the one that failed.
+                    // On error a load-more's page counter is rolled back, so the next load-more asks
+                    // for the page that failed again.
+                    if (page > 1) {
+                        page--;
+                    }
                     refreshLayout.setRefreshing(false);
                     adapter.loadMoreComplete();
                 }

@@ -58,6 +58,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.Consumer;
 
+import localserver.LocalServer;
+
 import app.main.core.util.DataUtils;
 import app.main.core.util.ToastUtils;
 
@@ -98,6 +100,28 @@ public class CollectionJobsTest {
         assertEquals(MediaDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1, details.getIntExtra("position", -1));
         assertEquals(2, ((ArrayList<?>) details.getSerializableExtra("list")).size());
+    }
+
+    /** My collection of thirteen videos: the second page, lost once to a server that is down, comes when the list's end shows again. */
+    @Test
+    public void myCollectionAsksAgainForAPageThatFailed() throws Exception {
+        signIn();
+        for (int i = 1; i <= 13; i++) collect(String.format("v%02d", i));
+        MyCollectActivity collect = open(MyCollectActivity.class, mineTab().getView().findViewById(R.id.ll_collectList));
+        collect.findViewById(R.id.part_2).performClick();
+        MyCollectWallpaperFragment videos = (MyCollectWallpaperFragment) collect.adapter.fragmentCache.get(1);
+        assertTrue(LocalServerRule.waitFor(() -> videos.adapter.data.size() == 12));
+        LocalServer down = LocalServer.start(0);
+        down.stop();
+        System.setProperty("ldmfls.server", down.baseUrl());
+        // the end shows while the server is down; with it back, the user scrolls up and to the end again
+        for (int position : new int[]{11, 0, 5, 11}) {
+            videos.recyclerView.scrollToPosition(position);
+            assertTrue(LocalServerRule.waitFor(() -> !videos.adapter.loading));
+            System.setProperty("ldmfls.server", server.server.baseUrl());
+        }
+        assertTrue(LocalServerRule.waitFor(() -> videos.adapter.data.size() == 13));
+        assertEquals("v13", ((MediaDetailsInfo) videos.adapter.data.get(12)).getId());
     }
 
     /** My downloads: the songs downloaded from a list and the saved videos, counted on the mine tab. */

@@ -119,13 +119,28 @@ public class WallpaperJobsTest {
         assertEquals(8, tabs.tabLayout.getTabCount());
         assertEquals("炫酷", tabs.pagerAdapter.getPageTitle(1));
         CategoryChildFragment grid = (CategoryChildFragment) tabs.pagerAdapter.getItem(0);
-        // The page asks for its first page twice (on its view and on resume); both answers land first.
-        assertTrue(LocalServerRule.waitFor(() -> answers.get(grid)[0] == 2 && grid.items.size() == 12));
+        // The first page's twelve with a full-width slot inserted as the third row.
+        assertTrue(LocalServerRule.waitFor(() -> answers.get(grid)[0] == 1 && grid.items.size() == 13));
         assertEquals("v02", grid.items.get(1).getId());
+        assertEquals(1, grid.items.get(2).getLayoutType());
+        assertEquals("v03", grid.items.get(3).getId());
+        // a second stop at the end before the answer asks for no other page
         scrollToEnd(grid.recyclerView);
-        assertTrue(LocalServerRule.waitFor(() -> grid.items.size() == 13));
+        grid.loadMoreListener.onScrollStateChanged(grid.recyclerView, RecyclerView.SCROLL_STATE_IDLE);
+        assertTrue(LocalServerRule.waitFor(() -> grid.items.size() == 14));
+        assertEquals(2, grid.page);
+        // back from another screen, the loaded pages stay
+        controller.pause().resume();
         pull(grid.refreshLayout);
-        assertTrue(LocalServerRule.waitFor(() -> grid.items.size() == 12 && grid.page == 1));
+        assertTrue(LocalServerRule.waitFor(() -> grid.items.size() == 13 && grid.page == 1));
+        assertEquals(3, answers.get(grid)[0]);
+        // its view rebuilt after a far tab, the page starts again from the first page
+        scrollToEnd(grid.recyclerView);
+        assertTrue(LocalServerRule.waitFor(() -> grid.items.size() == 14));
+        tabs.viewPager.setCurrentItem(4, false);
+        idle();
+        tabs.viewPager.setCurrentItem(0, false);
+        assertTrue(LocalServerRule.waitFor(() -> grid.items.size() == 13 && grid.page == 1));
         grid.recyclerView.scrollToPosition(0);
         layout(grid.recyclerView);
         grid.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -190,12 +205,14 @@ public class WallpaperJobsTest {
         assertEquals("设置充电音乐成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J18: the wallpaper pager shows two images, likes one, and its set/download/overlay buttons meet the gate. */
+    /** J18: the wallpaper pager shows two images, likes one, and its set/download/overlay buttons meet the gate; a third without title shows none. */
     @Test
     public void wallpaperPager() throws Exception {
         signIn();
         grantAll();
         ArrayList<MediaDetailsInfo> images = fetch(1, 1);
+        images.get(2).setTitle("");
+        images.get(2).setAuthorName("");
         WallpaperDetailsActivity pager = wallpaperPager(images, 1);
         assertEquals(5, pager.pagerAdapter.getItemCount());
         assertEquals("#" + images.get(0).getTitle(), ((TextView) page(pager, 0).findViewById(R.id.title)).getText().toString());
@@ -213,6 +230,11 @@ public class WallpaperJobsTest {
         pager.findViewById(R.id.tv_setLock).performClick();
         idle();
         meetGate();
+        // the third image has no title or author; its page shows none of an earlier one's
+        pager.viewPager2.setCurrentItem(2, false);
+        idle();
+        assertEquals("", ((TextView) page(pager, 2).findViewById(R.id.title)).getText().toString());
+        assertEquals("", ((TextView) page(pager, 2).findViewById(R.id.nickname)).getText().toString());
     }
 
     /** J18/J4 past the gate: a paid member sets images as desktop and lock-screen wallpaper and downloads one from the pager's buttons; videos as live wallpaper and on the lock screen. */
