@@ -3,6 +3,7 @@ package app.callback;
 import android.content.Intent;
 
 import app.main.core.util.DataUtils;
+import app.main.core.util.ToastUtils;
 import com.alrolix.ldmfls.activity.LoginByWxActivity;
 import com.alrolix.ldmfls.activity.SettingActivity;
 import com.alrolix.ldmfls.net.Net;
@@ -33,5 +34,6 @@ public class SettingLogoutResponseListener implements OnResponseListener {
 
     @Override
     public void onError(String status, String message, String code) {
+        ToastUtils.showToast(activity, "注销账号失败");
     }
 }

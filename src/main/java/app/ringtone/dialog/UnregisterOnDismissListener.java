@@ -3,16 +3,18 @@ package app.ringtone.dialog;
 import android.content.DialogInterface;
 
 /**
- * Unregisters this listener from that bus on dismiss; the constructor argument is unused.
+ * Unregisters the given UserInfoDialog from the bus on dismiss.
  */
 public class UnregisterOnDismissListener implements DialogInterface.OnDismissListener {
 
-    public UnregisterOnDismissListener(UserInfoDialog dialog) {
+    private final UserInfoDialog owner;
 
+    public UnregisterOnDismissListener(UserInfoDialog dialog) {
+        this.owner = dialog;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(owner);
     }
 }

@@ -154,6 +154,10 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
 
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // A recreated activity starts on the home tab again, so the tabs the system restored go.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == R.id.frame_layout) transaction.remove(restored);
+        }
         ringFragment =new RingFragment();
         currentFragment = ringFragment;
         // The home fragment is added directly. Later tabs go through switchFragment, which hides
@@ -761,9 +765,8 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
             img_cover.startAnimation(coverAnimation);
         }
         isPlaying=true;
-        // The play button is left unselected here even while playing, the same state the pause
-        // paths set.
-        img_play.setSelected(false);
+        // The play button is selected while playing; the pause paths clear it.
+        img_play.setSelected(true);
     }
 
     /**

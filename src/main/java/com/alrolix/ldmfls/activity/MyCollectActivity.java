@@ -133,8 +133,12 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
         intentFilter.addAction("MUSIC_CONTROL_PLAY_NEW");
         receiver = new PlayerReceiver();
         // Registered on every initData and unregistered only in onDestroy, so the two calls must
-        // stay paired one to one.
-        registerReceiver(receiver, intentFilter);
+        // stay paired one to one. Not exported: only this app's player broadcasts reach it.
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
 
         // Tab 页数据
         ArrayList<Integer> list = new ArrayList<>(Arrays.asList(2, 0));
@@ -260,11 +264,11 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // For request code 10001, an empty permissions array, meaning the request was cancelled,
-        // still calls onPermissionGranted. Only an explicit denial shows the toast.
+        // does nothing. Only an explicit denial shows the toast.
         if (requestCode == 10001) {
             if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "获取权限失败，请允许存储权限后再试", Toast.LENGTH_SHORT).show();
-            } else {
+            } else if (permissions.length != 0) {
                 onPermissionGranted();
             }
         } else if (requestCode == 100) {

@@ -112,6 +112,9 @@ public class SearchMusicActivity extends PermissionActivity implements Operation
 
                 @Override
                 public void onError(String code, String message, String description) {
+                    // The earlier query's rows do not match this one, so they go too.
+                    musicAdapter.setNewData(null);
+                    ToastUtils.showToast(SearchMusicActivity.this, "搜索失败！");
                 }
             });
         }

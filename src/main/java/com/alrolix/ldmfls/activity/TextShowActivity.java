@@ -7,6 +7,7 @@ import butterknife.BindView;
 import com.hhjz.adlib.R;
 import com.alrolix.ldmfls.base.BaseActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -39,11 +40,14 @@ public class TextShowActivity extends BaseActivity {
             // Type 0 opens "secret_text.txt" and any other value opens "user_service.txt". Any
             // IOException shows a fixed error message instead.
             InputStream inputStream = getAssets().open((type == 0 ? "secret_text" : "user_service") + ".txt");
-            int length = inputStream.available();
-            byte[] buffer = new byte[length];
-            inputStream.read(buffer);
+            // available() and a single read may each fall short of the file, so it is read to its end.
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int length; (length = inputStream.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, length);
+            }
             inputStream.close();
-            content = new String(buffer, "utf-8");
+            content = bytes.toString("utf-8");
         } catch (IOException e) {
             e.printStackTrace();
             content = "读取错误，请检查文件名";

@@ -41,13 +41,13 @@ public class MyCollectAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Because of the else branch, a cached fragment is never returned; each call builds a new
-        // fragment and overwrites the cache entry.
+        // A cached fragment is never returned; each call builds a new fragment for the position's
+        // tab and overwrites the cache entry.
         Fragment fragment = fragmentCache.get(position);
         Bundle bundle = new Bundle();
         bundle.putInt("type", types.get(position));
         bundle.putBoolean("isFromHistory", fromHistory);
-        if (fragment == null && position < 1) {
+        if (position < 1) {
             fragment = new MyCollectRingFragment();
             fragment.setArguments(bundle);
         } else {

@@ -89,8 +89,10 @@ public class MineFragment extends Fragment {
         View root = inflater.inflate(2131493026, null);
         unbinder = ButterKnife.bind(this, root);
         // Registration is balanced by unregister in onDestroy, so the fragment keeps receiving
-        // events while its view is gone.
-        EventBus.getDefault().register(this);
+        // events while its view is gone; a recreated view finds it registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // With the ad-lib all-switch off, the become-VIP row stays hidden from the start.
         if (!HHADSDK.getAllSwitch(getContext())) {
@@ -126,9 +128,11 @@ public class MineFragment extends Fragment {
                 .flushUserInfo(requireContext(), new RequestResultListener() {
                     @Override
                     public void success() {
-                        // Runs when the SDK reports success, which can be after the view is
-                        // unbound; updateUserInfo then touches views that unbind set to null.
-                        updateUserInfo();
+                        // Runs when the SDK reports success, which can be after the fragment is
+                        // destroyed and unbind has set the views to null; then nothing is painted.
+                        if (isAdded()) {
+                            updateUserInfo();
+                        }
                     }
 
                     @Override

@@ -250,9 +250,11 @@ public class MyFragment extends Fragment {
         @SuppressLint("InflateParams")
         View view = inflater.inflate(R.layout.main_fragment_my_layout, null);
         unbinder = ButterKnife.bind(this, view);
-        // This registration is paired with the unregister in onDestroy. If onCreateView ran twice
-        // without onDestroy in between, EventBus would reject the second registration.
-        EventBus.getDefault().register(this);
+        // This registration is paired with the unregister in onDestroy. If onCreateView runs twice
+        // without onDestroy in between, the fragment is registered already and stays so.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         rvRingList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MineRingListAdapter(ringLists);
         rvRingList.setAdapter(adapter);

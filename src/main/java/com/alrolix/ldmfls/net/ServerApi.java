@@ -580,7 +580,7 @@ public class ServerApi {
             } else {
                 onResponseListener.onError(API_RESULT_ERROR + "", response.message(), null);
             }
-        } catch (Exception e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
             onResponseListener.onError(API_RESULT_ERROR + "", "", null);
         }

@@ -19,6 +19,7 @@ import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -313,6 +314,10 @@ public class AccountJobsTest {
     public void webAndTextPages() throws Exception {
         WebViewActivity agreement = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("type", 0)).setup().get();
         assertEquals("file:///android_asset/user_agreement.html", shadowOf(agreement.webView).getLastLoadedUrl());
+        // a link to another site is not followed inside, where the bridge answers; no http parts on https pages
+        shadowOf(agreement.webView).getWebViewClient().shouldOverrideUrlLoading(agreement.webView, server.server.baseUrl() + "/page");
+        assertEquals("file:///android_asset/user_agreement.html", shadowOf(agreement.webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, agreement.webView.getSettings().getMixedContentMode());
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("type", 1)).setup().get();
         assertEquals("file:///android_asset/privacy_policy.html", shadowOf(web.webView).getLastLoadedUrl());
         assertEquals("隐私政策", web.tv_pageTitle.getText().toString());
@@ -402,6 +407,9 @@ public class AccountJobsTest {
     public void mineMenusLeadToThePages() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.ll_mine));
+        // each tab's view may be made again (detached, then attached) while the fragment lives on
+        main.getSupportFragmentManager().beginTransaction().detach(main.myFragment).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(main.myFragment).commitNow();
         click(main.findViewById(R.id.iv_set));
         assertEquals(SettingActivity.class.getName(), nextStarted());
         click(main.findViewById(R.id.tv_loginRegister));
@@ -410,6 +418,8 @@ public class AccountJobsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment mine = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
         String[][] rows = {{"rl_suggestion", SuggestionActivity.class.getName()}, {"rl_contactUs", ContactUsActivity.class.getName()},
                 {"rl_userAgreement", WebViewActivity.class.getName()}, {"rl_privacy", WebViewActivity.class.getName()},
                 {"rl_becomeVip", LoginByWxActivity.class.getName()}, {"img_head", LoginByWxActivity.class.getName()}};

@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.alrolix.ldmfls.LocalServerRule;
 import com.alrolix.ldmfls.MainActivity;
 import com.alrolix.ldmfls.MyApplication;
@@ -31,10 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.main.core.util.DataUtils;
+import app.ringtone.dialog.UserInfoDialog;
+
+import org.greenrobot.eventbus.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -64,11 +70,12 @@ public class StartTest {
         assertEquals("清晨的风", ((MusicBean) hottest.musicAdapter.data.get(0)).getMuTitle());
     }
 
-    /** Category, DIY, mine and home each show their fragment; the game button reaches the server. */
+    /** Category, DIY, mine and home each show their fragment; the game button reaches the server; turned, the screen shows one tab. */
     @Test
     public void eachTabOpensAndGameReachesServer() throws Exception {
         grantStorage();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         click(main, R.id.ll_upload);
         assertTrue(main.categoryFragment.isVisible() && !main.ringFragment.isVisible());
         assertTrue(main.textViews.get(1).isSelected());
@@ -80,6 +87,11 @@ public class StartTest {
         assertTrue(main.ringFragment.isVisible() && !main.myFragment.isVisible());
         click(main, R.id.ll_game);
         assertTrue(LocalServerRule.waitFor(() -> server.server.requests.stream().anyMatch(r -> r.contains("user/addmakeMmoney"))));
+        click(main, R.id.ll_mine);
+        MainActivity turned = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+        assertTrue(turned.ringFragment.isVisible());
     }
 
     /** A new track shows the mini player; its download button meets the VIP gate for an unpaid user. */
@@ -98,6 +110,10 @@ public class StartTest {
         assertEquals("清晨的风-本地乐队", main.tv_musicName.getText().toString());
         click(main, R.id.img_download);
         assertTrue(main.musicHelper.dialog.dialog.isShowing());
+        UserInfoDialog gate = main.musicHelper.dialog;
+        gate.contentView.findViewById(R.id.img_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(gate.dialog.isShowing() || EventBus.getDefault().isRegistered(gate));
     }
 
     /** Disagree keeps the prompt for the next start; a failed login stays on the splash with a toast; once agreed, no prompt again. */

@@ -94,7 +94,7 @@ class PermissionFragment : BaseFragment() {
         super.onResume()
         // true skips the rationale, so returning to the screen does not prompt again.
         requestOverlayPermission(true)
-        requestWriteSettings()
+        requestWriteSettings(true)
 
         // The user changes notification listener access in system settings, so it is checked again
         // on every resume.
