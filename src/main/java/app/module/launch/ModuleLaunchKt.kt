@@ -27,12 +27,12 @@ fun startActivity(
             // The block runs after "fragmentName" is set, so it can add extras or flags, and can
             // overwrite that key.
             block?.invoke(intent)
-            // Any failure while starting, including one thrown by the block, is swallowed, so
-            // callers get no signal that nothing opened.
+            // Any failure while starting, including one thrown by the block, is caught and
+            // printed; callers get no other signal that nothing opened.
             ContextCompat.startActivity(context, intent, null)
         }
     } catch (e: Exception) {
-        // ignore
+        e.printStackTrace()
     }
 }
 
@@ -52,7 +52,7 @@ fun startActivity(
                 ContextCompat.startActivity(context, intent, null)
             }
         } catch (e: Exception) {
-            // ignore
+            e.printStackTrace()
         }
     }
 }
@@ -73,7 +73,7 @@ fun startActivity(
                 ContextCompat.startActivity(context, intent, null)
             }
         } catch (e: Exception) {
-            // ignore
+            e.printStackTrace()
         }
     }
 }

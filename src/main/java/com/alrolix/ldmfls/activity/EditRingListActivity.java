@@ -132,6 +132,7 @@ public class EditRingListActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String message, String data) {
+                ToastUtils.showToast(activity, "操作失败！");
             }
         });
     }
@@ -149,6 +150,7 @@ public class EditRingListActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String message, String data) {
+                ToastUtils.showToast(activity, "操作失败！");
             }
         });
     }

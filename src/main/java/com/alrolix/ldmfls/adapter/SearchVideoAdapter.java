@@ -50,7 +50,6 @@ public class SearchVideoAdapter extends BaseQuickAdapter {
             holder.setVisible(R.id.fl_ad, false);
             holder.setVisible(R.id.view_bg, type == 0 ? true : false);
             ToastUtils.loadRoundImage(mContext, 11, type == 0 ? bean.getVisitUrl() : bean.getImgUrl(), (ImageView) holder.getView(R.id.img_thume));
-            holder.setVisible(R.id.view_bg, false);
         } else {
             //native广告
             holder.setVisible(R.id.fl_ad, true);

@@ -91,10 +91,9 @@ public class CategoryFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Unbinds in onDestroy rather than onDestroyView, so a view rebuilt by onCreateView binds
-        // again before the old binding is cleared.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Released with the view, so a view made again by onCreateView binds afresh.
         unbinder.unbind();
     }
 

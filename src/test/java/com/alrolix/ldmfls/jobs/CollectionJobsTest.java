@@ -60,8 +60,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.Consumer;
 
-import localserver.LocalServer;
-
 import app.main.core.util.DataUtils;
 import app.main.core.util.ToastUtils;
 
@@ -102,28 +100,6 @@ public class CollectionJobsTest {
         assertEquals(MediaDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1, details.getIntExtra("position", -1));
         assertEquals(2, ((ArrayList<?>) details.getSerializableExtra("list")).size());
-    }
-
-    /** My collection of thirteen videos: the second page, lost once to a server that is down, comes when the list's end shows again. */
-    @Test
-    public void myCollectionAsksAgainForAPageThatFailed() throws Exception {
-        signIn();
-        for (int i = 1; i <= 13; i++) collect(String.format("v%02d", i));
-        MyCollectActivity collect = open(MyCollectActivity.class, mineTab().getView().findViewById(R.id.ll_collectList));
-        collect.findViewById(R.id.part_2).performClick();
-        MyCollectWallpaperFragment videos = (MyCollectWallpaperFragment) collect.adapter.fragmentCache.get(1);
-        assertTrue(LocalServerRule.waitFor(() -> videos.adapter.data.size() == 12));
-        LocalServer down = LocalServer.start(0);
-        down.stop();
-        System.setProperty("ldmfls.server", down.baseUrl());
-        // the end shows while the server is down; with it back, the user scrolls up and to the end again
-        for (int position : new int[]{11, 0, 5, 11}) {
-            videos.recyclerView.scrollToPosition(position);
-            assertTrue(LocalServerRule.waitFor(() -> !videos.adapter.loading));
-            System.setProperty("ldmfls.server", server.server.baseUrl());
-        }
-        assertTrue(LocalServerRule.waitFor(() -> videos.adapter.data.size() == 13));
-        assertEquals("v13", ((MediaDetailsInfo) videos.adapter.data.get(12)).getId());
     }
 
     /** My downloads: the songs downloaded from a list and the saved videos, counted on the mine tab. */
@@ -249,7 +225,7 @@ public class CollectionJobsTest {
         assertTrue(rings.isFinishing());
     }
 
-    /** Edit a ring list (name with the empty-name mistake, description, cover), delete one there and one from its page. */
+    /** Edit a ring list (name with the empty-name mistake, description, cover), delete one there and one from its page, each after a failed try. */
     @Test
     public void editAndDeleteRingLists() throws Exception {
         signIn();
@@ -282,10 +258,12 @@ public class CollectionJobsTest {
         shadowOf(edit).receiveResult(pick, 2002, new Intent().putExtra("data", image));
         assertTrue(LocalServerRule.waitFor(() -> lists.adapter.data.size() == 2 && lists.adapter.data.get(0).getPhotoUrl().contains("/upload/")));
 
+        deleteFails(edit, R.id.tv_delete);
         edit.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         assertTrue(LocalServerRule.waitFor(() -> edit.isFinishing() && details.isFinishing() && lists.adapter.data.size() == 1));
         RingListDetailsActivity other = open(RingListDetailsActivity.class, rowView(lists.rvRingList, 0));
+        deleteFails(other, R.id.iv_delete);
         other.findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         assertTrue(LocalServerRule.waitFor(() -> other.isFinishing() && lists.adapter.data.isEmpty()));
@@ -293,7 +271,7 @@ public class CollectionJobsTest {
         assertEquals(0, ((JSONArray) call(ServerApi::getRingList)).length());
     }
 
-    /** Thirteen songs: a next page that fails comes on the next try (my collection, a ring list); a pull empties the rows at once. */
+    /** Thirteen songs and videos: a next page that fails comes on the next try (my collection's two tabs, a ring list); a pull empties the rows at once. */
     @Test
     public void aFailedNextPageComesOnTheNextTry() throws Exception {
         signIn();
@@ -303,6 +281,7 @@ public class CollectionJobsTest {
             collect(song);
             call(l -> ServerApi.addMusicToRingList(song, ids[0], l));
         }
+        for (int i = 1; i <= 13; i++) collect(String.format("v%02d", i));
         MyFragment mine = mineTab();
         MyCollectActivity collect = open(MyCollectActivity.class, mine.getView().findViewById(R.id.ll_collectList));
         MyCollectRingFragment songs = (MyCollectRingFragment) collect.adapter.fragmentCache.get(0);
@@ -312,6 +291,11 @@ public class CollectionJobsTest {
         pull.onRefresh();
         songs.recyclerView.scrollBy(0, -300);
         assertTrue(LocalServerRule.waitFor(() -> songs.collectAdapter.data.size() == 12));
+        collect.findViewById(R.id.part_2).performClick();
+        MyCollectWallpaperFragment videos = (MyCollectWallpaperFragment) collect.adapter.fragmentCache.get(1);
+        assertTrue(LocalServerRule.waitFor(() -> videos.adapter.data.size() == 12));
+        nextPageFailsThenComes(videos.recyclerView, videos.adapter, 13);
+        assertEquals("v13", ((MediaDetailsInfo) videos.adapter.data.get(12)).getId());
 
         assertTrue(LocalServerRule.waitFor(() -> "我的铃单（2）".contentEquals(mine.tv1.getText())));
         RingListDetailsActivity details = open(RingListDetailsActivity.class, rowView(mine.rvRingList, 0));
@@ -342,6 +326,17 @@ public class CollectionJobsTest {
         call(l -> ServerApi.createRingList("晚安铃声", l));
         JSONArray lists = (JSONArray) call(ServerApi::getRingList);
         return new String[]{lists.getJSONObject(0).getString("id"), lists.getJSONObject(1).getString("id")};
+    }
+
+    /** Deleting while the server answers with an error: the page says so and stays. */
+    private void deleteFails(Activity page, int button) throws Exception {
+        ShadowToast.reset();
+        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        page.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        assertTrue(LocalServerRule.waitFor(() -> "操作失败！".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(page.isFinishing());
+        System.setProperty("ldmfls.server", server.server.baseUrl());
     }
 
     /** Scrolls to the end while the server answers the next page with an error, then up and down again. */

@@ -153,6 +153,7 @@ public class SearchJobsTest {
         SearchVideoFragment videos = (SearchVideoFragment) search.resultAdapter.fragments.get(1);
         assertTrue(LocalServerRule.waitFor(() -> videos.adapter.getItemCount() == 2));
         assertEquals(View.GONE, videos.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, row(videos.recyclerView, 0).findViewById(R.id.view_bg).getVisibility());
         row(videos.recyclerView, 0).performClick();
         Intent details = shadowOf(search).getNextStartedActivity();
         assertEquals(MediaDetailsActivity.class.getName(), details.getComponent().getClassName());
