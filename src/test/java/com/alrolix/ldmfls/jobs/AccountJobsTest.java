@@ -241,7 +241,7 @@ public class AccountJobsTest {
         assertEquals(TeenagerActivity.class.getName(), nextStarted());
     }
 
-    /** J26/J24: logging out signs out of the SDK and logs the device in again; unregistering deletes the user on the server and opens the login screen. */
+    /** J26/J24: logging out signs out of the SDK and logs the device in again; unregistering deletes the user on the server and opens the login screen, and a refused one says so. */
     @Test
     public void logoutLogsTheDeviceInAgainAndUnregisterOpensLogin() throws Exception {
         MyApplication.userSession.setGuestStatus("1");
@@ -256,6 +256,14 @@ public class AccountJobsTest {
         assertTrue(server.server.requests.contains("/api/music/wx/login"));
 
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // the server refuses first: the page says so and stays
+        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        click(again.rl_unregister);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        assertTrue(LocalServerRule.waitFor(() -> "注销账号失败".equals(toast())));
+        assertFalse(again.isFinishing());
+        System.setProperty("ldmfls.server", server.server.baseUrl());
+        again.lastClickTime = 0;
         click(again.rl_unregister);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
         assertTrue(LocalServerRule.waitFor(again::isFinishing));

@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PermissionGroupInfo;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -211,6 +214,13 @@ public class CallShowJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("自启动权限:✓", rows(activity).get(4));
         assertTrue(MMKV.defaultMMKV().decodeBool("position4", false));
+        // write-settings taken back meanwhile: the row says so, and coming back asks nothing
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(shown, ShadowDialog.getLatestDialog());
+        assertEquals("修改手机铃声:未开启", rows(activity).get(1));
     }
 
     /** Each wizard row as "title:state", ✓ where the check icon shows. */

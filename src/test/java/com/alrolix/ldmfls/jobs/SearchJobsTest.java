@@ -179,7 +179,7 @@ public class SearchJobsTest {
         assertEquals(0, search.gv_history.getAdapter().getCount());
     }
 
-    /** J23 SearchMusicActivity: searches as the text changes and by its button; its row buttons like, set ring, download. */
+    /** J23 SearchMusicActivity: searches as the text changes and by its button; its row buttons like, set ring, download; a failed search says so. */
     @Test
     public void searchMusicPage() throws Exception {
         grantAll();
@@ -211,5 +211,11 @@ public class SearchJobsTest {
         page.findViewById(R.id.search).performClick();
         assertTrue(LocalServerRule.waitFor(() -> page.musicAdapter.getItemCount() == 1));
         assertEquals("m10", page.musicAdapter.data.get(0).getId());
+        // a failed search says so and leaves no rows of the query before
+        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        page.et_search.setText("雨后");
+        assertTrue(LocalServerRule.waitFor(() -> "搜索失败！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, page.musicAdapter.getItemCount());
+        System.setProperty("ldmfls.server", server.server.baseUrl());
     }
 }
