@@ -31,6 +31,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.Process;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceView;
 import android.view.View;
@@ -129,11 +130,22 @@ public class WallpaperJobsTest {
         grid.loadMoreListener.onScrollStateChanged(grid.recyclerView, RecyclerView.SCROLL_STATE_IDLE);
         assertTrue(LocalServerRule.waitFor(() -> grid.items.size() == 14));
         assertEquals(2, grid.page);
+        // at the end of the last page the footer says there is no more
+        scrollToEnd(grid.recyclerView);
+        assertEquals("没有更多数据啦", ((TextView) footer(grid.recyclerView).findViewById(R.id.tvLoad)).getText().toString());
         // back from another screen, the loaded pages stay
         controller.pause().resume();
         pull(grid.refreshLayout);
         assertTrue(LocalServerRule.waitFor(() -> grid.items.size() == 13 && grid.page == 1));
         assertEquals(3, answers.get(grid)[0]);
+        // a next page lost to a server error leaves the footer loading, without that text
+        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        scrollToEnd(grid.recyclerView);
+        assertTrue(LocalServerRule.waitFor(() -> grid.loadMoreListener.isLoading == 0));
+        System.setProperty("ldmfls.server", server.server.baseUrl());
+        View footer = footer(grid.recyclerView);
+        assertEquals(View.VISIBLE, footer.findViewById(com.hhjz.adlib.R.id.progressBar).getVisibility());
+        assertEquals("", ((TextView) footer.findViewById(R.id.tvLoad)).getText().toString());
         // its view rebuilt after a far tab, the page starts again from the first page
         scrollToEnd(grid.recyclerView);
         assertTrue(LocalServerRule.waitFor(() -> grid.items.size() == 14));
@@ -203,6 +215,11 @@ public class WallpaperJobsTest {
         assertEquals(2, details.operationHelper.type);
         child.findView(R.id.ll_set_music).performClick();
         assertEquals("设置充电音乐成功", ShadowToast.getTextOfLatestToast());
+        // storage denied from the collect button: the page says so and opens the app's settings
+        shadowOf(app()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        child.findView(R.id.ll_collect).performClick();
+        refuse(details, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(details).getNextStartedActivity().getAction());
     }
 
     /** J18: the wallpaper pager shows two images, likes one, and its set/download/overlay buttons meet the gate; a third without title shows none. */
@@ -359,6 +376,17 @@ public class WallpaperJobsTest {
         LocalFileActivity files = Robolectric.buildActivity(LocalFileActivity.class).setup().get();
         assertEquals(2, files.binding.tabLayout.getTabCount());
         assertEquals(2, ((LocalFileListFragment) files.adapter.getItem(0)).files.size());
+
+        // storage not granted: a cancelled request, or one whose second permission is denied, counts as denied
+        shadowOf(app()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        layout(image.rvPage2);
+        for (int[] results : new int[][]{{}, {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}}) {
+            ((ImageDetailsActivity.VideoViewHolder) image.rvPage2.findViewHolderForAdapterPosition(1)).shareLayout.performClick();
+            refuse(image, results);
+            video.findViewById(2131297859).performClick();
+            refuse(video, results);
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(video).getNextStartedActivity().getAction());
+        }
     }
 
     /** J31: an example opens DIY; two local images are picked (result 2002); the reward gate, then each saves a JPEG to the media store. */
@@ -684,6 +712,26 @@ public class WallpaperJobsTest {
         for (RecyclerView.OnScrollListener listener : new ArrayList<RecyclerView.OnScrollListener>((List) listeners.get(list))) {
             listener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
         }
+    }
+
+    /** The screen's storage request is answered with these results; the screen says storage was refused. */
+    private static void refuse(Activity host, int... results) {
+        ShadowToast.reset();
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        host.onRequestPermissionsResult(asked.requestCode, results.length == 0 ? new String[0] : asked.requestedPermissions, results);
+        assertEquals("获取权限失败，请允许存储权限后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The user scrolls a few screens up and back to the end, where the footer row shows again. */
+    private static View footer(RecyclerView list) {
+        for (int i = 0; i < 4; i++) {
+            list.scrollBy(0, -1500);
+            idle();
+        }
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        idle();
+        return list.findViewHolderForAdapterPosition(last).itemView;
     }
 
     private static void layout(RecyclerView list) {
