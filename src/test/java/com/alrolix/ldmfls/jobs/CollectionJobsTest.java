@@ -112,6 +112,8 @@ public class CollectionJobsTest {
         MyCollectRingFragment collected = (MyCollectRingFragment) collect.adapter.fragmentCache.get(0);
         assertTrue(LocalServerRule.waitFor(() -> collected.collectAdapter.data.size() == 2));
         row(collected.recyclerView, 0, R.id.ll_download).performClick();
+        // A second tap while the storage prompt is up is answered with empty arrays: nothing goes on.
+        row(collected.recyclerView, 0, R.id.ll_download).performClick();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row(collected.recyclerView, 1, R.id.ll_download).performClick();
         assertNotNull("an unpaid user meets the gate", ShadowDialog.getLatestDialog().findViewById(R.id.ll_login));
@@ -135,7 +137,7 @@ public class CollectionJobsTest {
         assertEquals(2, ((MyCollectWallpaperFragment) downloads.adapter.fragmentCache.get(1)).adapter.data.size());
     }
 
-    /** Create a ring list from the mine tab (the counter, the empty-name mistake) and from my ring lists. */
+    /** Create a ring list from the mine tab (the counter, the empty-name mistake, a failed try) and from my ring lists. */
     @Test
     public void createRingListsAndTheListsReload() throws Exception {
         signIn();
@@ -147,6 +149,11 @@ public class CollectionJobsTest {
         assertEquals("请输入铃单名称", ShadowToast.getTextOfLatestToast());
         ((TextView) dialog.findViewById(R.id.input_field)).setText("早安铃声");
         assertEquals("4/12", ((TextView) dialog.findViewById(R.id.text_count)).getText().toString());
+        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        dialog.findViewById(R.id.create_button).performClick();
+        System.setProperty("ldmfls.server", server.server.baseUrl());
+        assertTrue(LocalServerRule.waitFor(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.create_button).performClick();
         assertTrue(LocalServerRule.waitFor(() -> "我的铃单（1）".contentEquals(mine.tv1.getText())));
         assertEquals("新建铃单成功！", ShadowToast.getTextOfLatestToast());
@@ -192,7 +199,7 @@ public class CollectionJobsTest {
         assertEquals(MineRingListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** View ring lists (mine tab, my ring lists, MyRingActivity) and one list's songs: play all, a row's play. */
+    /** View ring lists (mine tab, my ring lists, MyRingActivity) and one list's songs: play all, a row's play, a like in the player. */
     @Test
     public void viewRingListsAndTheirSongs() throws Exception {
         signIn();
@@ -209,7 +216,11 @@ public class CollectionJobsTest {
         details.findViewById(R.id.img_play_one).performClick();
         assertEquals("m01", ((MusicBean) nextStarted().getSerializableExtra("data")).getId());
         row(details.rv_ring, 1, R.id.ll_play).performClick();
-        assertEquals("m02", ((MusicBean) nextStarted().getSerializableExtra("data")).getId());
+        Intent play = nextStarted();
+        assertEquals("m02", ((MusicBean) play.getSerializableExtra("data")).getId());
+        // Liked in the player: the list's row shows it.
+        Robolectric.buildActivity(PlayMusicActivity.class, play).setup().get().findViewById(R.id.img_collect).performClick();
+        assertTrue(LocalServerRule.waitFor(() -> row(details.rv_ring, 1, R.id.img_like).isSelected()));
 
         MineRingListActivity lists = Robolectric.buildActivity(MineRingListActivity.class).setup().get();
         assertTrue(LocalServerRule.waitFor(() -> lists.adapter.data.size() == 2));
@@ -241,13 +252,17 @@ public class CollectionJobsTest {
         assertEquals("请输入铃单名称", ShadowToast.getTextOfLatestToast());
         ((TextView) name.findViewById(R.id.input)).setText("起床铃声");
         name.findViewById(R.id.confirm).performClick();
-        assertTrue(LocalServerRule.waitFor(() -> "起床铃声".contentEquals(details.tv_title_out.getText())));
-        assertEquals("起床铃声", edit.tv_name.getText().toString());
-        assertTrue(LocalServerRule.waitFor(() -> lists.adapter.data.size() == 2 && "起床铃声".equals(lists.adapter.data.get(0).getRingtoneName())));
+        // The description saved right after the name: the two reloads of my ring lists overlap.
+        int asked = server.server.requests.size();
         edit.tv_desc.performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.input)).setText("每天七点");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        assertTrue(LocalServerRule.waitFor(() -> "每天七点".contentEquals(details.tv_desc.getText())));
+        assertTrue(LocalServerRule.waitFor(() -> "起床铃声".contentEquals(details.tv_title_out.getText())));
+        assertEquals("起床铃声", edit.tv_name.getText().toString());
+        assertTrue(LocalServerRule.waitFor(() -> "每天七点".contentEquals(details.tv_desc.getText())
+                && server.server.requests.subList(asked, server.server.requests.size()).stream().filter(r -> r.endsWith("selRingTicket")).count() == 2));
+        call(ServerApi::getRingList); // answered after the two reloads
+        assertTrue(LocalServerRule.waitFor(() -> lists.adapter.data.size() == 2 && "起床铃声".equals(lists.adapter.data.get(0).getRingtoneName())));
 
         edit.iv_cover.performClick();
         Intent pick = nextStarted();

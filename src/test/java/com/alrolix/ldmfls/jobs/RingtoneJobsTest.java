@@ -105,13 +105,21 @@ public class RingtoneJobsTest {
         }
     }
 
-    /** J1: eleven tabs, a page of ten, more until the last page, pull to refresh, another tab; two tabs for teenagers. */
+    /** J1: eleven tabs, a page of ten, more until the last page (a failed page comes on the next try), pull to refresh, another tab; two tabs for teenagers. */
     @Test
     public void browseRingtoneCategories() throws Exception {
         MainActivity main = home();
         assertEquals(11, main.ringFragment.tabLayout.getTabCount());
         RingChildFragment hot = page(main, 0);
         assertTrue(until(() -> hot.musicAdapter.data.size() == 10));
+        // Page 2 answered with an error: the load ends, and the next scroll asks for page 2 again.
+        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        hot.recyclerView.scrollToPosition(9);
+        step(100);
+        System.setProperty("ldmfls.server", server.server.baseUrl());
+        assertTrue(until(() -> !hot.musicAdapter.loading));
+        hot.recyclerView.scrollBy(0, -5000);
+        step(100);
         // Scrolling to the tenth row asks for page 2, the last one: no third request follows.
         hot.recyclerView.scrollToPosition(9);
         assertTrue(until(() -> hot.musicAdapter.data.size() == 12));
@@ -143,6 +151,9 @@ public class RingtoneJobsTest {
     @Test
     public void recommendedStripOpensThePlayer() throws Exception {
         MainActivity main = home();
+        // A one-pixel scroll of the home page barely shows the bar's background.
+        main.ringFragment.scroll_view.scrollTo(0, 1);
+        assertTrue(main.ringFragment.view_alpha.getAlpha() < 0.1f);
         assertTrue(until(() -> ids(main.ringFragment.recommendAdapter.data).equals(List.of("m01", "m02", "m03"))));
         row(main.ringFragment.rv_recommend, 1).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -246,13 +257,16 @@ public class RingtoneJobsTest {
         assertEquals(View.VISIBLE, main.rl_musicControl.getVisibility());
         assertEquals("清晨的风-本地乐队", main.tv_musicName.getText().toString());
         assertTrue(main.isPlaying);
+        assertTrue(main.img_play.isSelected());
         main.img_play.performClick();
         step(100);
         assertFalse(service.player.isPlaying());
+        assertFalse(main.img_play.isSelected());
         main.rl_musicControl.findViewById(R.id.img_next).performClick();
         step(300);
         assertEquals("夏夜星空-本地乐队", main.tv_musicName.getText().toString());
         assertTrue(service.player.isPlaying());
+        assertTrue(main.img_play.isSelected());
 
         int top = ((RelativeLayout.LayoutParams) main.rl_musicControl.getLayoutParams()).topMargin;
         touch(main.rl_musicControl, MotionEvent.ACTION_DOWN, 100, 600);
