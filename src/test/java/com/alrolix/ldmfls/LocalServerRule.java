@@ -43,6 +43,11 @@ public class LocalServerRule extends ExternalResource {
         paid(false);
     }
 
+    /** While on, the app's requests reach a path the local server answers with an error (404); off points them back. */
+    public void outOfOrder(boolean on) {
+        System.setProperty("ldmfls.server", server.baseUrl() + (on ? "/out-of-order" : ""));
+    }
+
     /** A paid member (test code only), or back to the new, unpaid user. */
     public static void paid(boolean on) {
         UserInfo user = MyApplication.currentUserInfo();

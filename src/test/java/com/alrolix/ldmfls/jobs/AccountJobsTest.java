@@ -257,12 +257,12 @@ public class AccountJobsTest {
 
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         // the server refuses first: the page says so and stays
-        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        server.outOfOrder(true);
         click(again.rl_unregister);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
         assertTrue(LocalServerRule.waitFor(() -> "注销账号失败".equals(toast())));
         assertFalse(again.isFinishing());
-        System.setProperty("ldmfls.server", server.server.baseUrl());
+        server.outOfOrder(false);
         again.lastClickTime = 0;
         click(again.rl_unregister);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));

@@ -149,9 +149,9 @@ public class CollectionJobsTest {
         assertEquals("请输入铃单名称", ShadowToast.getTextOfLatestToast());
         ((TextView) dialog.findViewById(R.id.input_field)).setText("早安铃声");
         assertEquals("4/12", ((TextView) dialog.findViewById(R.id.text_count)).getText().toString());
-        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        server.outOfOrder(true);
         dialog.findViewById(R.id.create_button).performClick();
-        System.setProperty("ldmfls.server", server.server.baseUrl());
+        server.outOfOrder(false);
         assertTrue(LocalServerRule.waitFor(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.create_button).performClick();
@@ -346,20 +346,20 @@ public class CollectionJobsTest {
     /** Deleting while the server answers with an error: the page says so and stays. */
     private void deleteFails(Activity page, int button) throws Exception {
         ShadowToast.reset();
-        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        server.outOfOrder(true);
         page.findViewById(button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         assertTrue(LocalServerRule.waitFor(() -> "操作失败！".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(page.isFinishing());
-        System.setProperty("ldmfls.server", server.server.baseUrl());
+        server.outOfOrder(false);
     }
 
     /** Scrolls to the end while the server answers the next page with an error, then up and down again. */
     private void nextPageFailsThenComes(RecyclerView list, BaseQuickAdapter<?, ?> adapter, int all) throws Exception {
-        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        server.outOfOrder(true);
         list.scrollBy(0, 5000);
         shadowOf(Looper.getMainLooper()).idle();
-        System.setProperty("ldmfls.server", server.server.baseUrl());
+        server.outOfOrder(false);
         assertTrue(LocalServerRule.waitFor(() -> !adapter.loading));
         list.scrollBy(0, -5000);
         list.scrollBy(0, 5000);

@@ -113,10 +113,10 @@ public class RingtoneJobsTest {
         RingChildFragment hot = page(main, 0);
         assertTrue(until(() -> hot.musicAdapter.data.size() == 10));
         // Page 2 answered with an error: the load ends, and the next scroll asks for page 2 again.
-        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        server.outOfOrder(true);
         hot.recyclerView.scrollToPosition(9);
         step(100);
-        System.setProperty("ldmfls.server", server.server.baseUrl());
+        server.outOfOrder(false);
         assertTrue(until(() -> !hot.musicAdapter.loading));
         hot.recyclerView.scrollBy(0, -5000);
         step(100);

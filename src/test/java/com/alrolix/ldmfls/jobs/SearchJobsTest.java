@@ -212,10 +212,10 @@ public class SearchJobsTest {
         assertTrue(LocalServerRule.waitFor(() -> page.musicAdapter.getItemCount() == 1));
         assertEquals("m10", page.musicAdapter.data.get(0).getId());
         // a failed search says so and leaves no rows of the query before
-        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        server.outOfOrder(true);
         page.et_search.setText("雨后");
         assertTrue(LocalServerRule.waitFor(() -> "搜索失败！".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, page.musicAdapter.getItemCount());
-        System.setProperty("ldmfls.server", server.server.baseUrl());
+        server.outOfOrder(false);
     }
 }

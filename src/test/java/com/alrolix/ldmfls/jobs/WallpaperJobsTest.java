@@ -139,10 +139,10 @@ public class WallpaperJobsTest {
         assertTrue(LocalServerRule.waitFor(() -> grid.items.size() == 13 && grid.page == 1));
         assertEquals(3, answers.get(grid)[0]);
         // a next page lost to a server error leaves the footer loading, without that text
-        System.setProperty("ldmfls.server", server.server.baseUrl() + "/out-of-order");
+        server.outOfOrder(true);
         scrollToEnd(grid.recyclerView);
         assertTrue(LocalServerRule.waitFor(() -> grid.loadMoreListener.isLoading == 0));
-        System.setProperty("ldmfls.server", server.server.baseUrl());
+        server.outOfOrder(false);
         View footer = footer(grid.recyclerView);
         assertEquals(View.VISIBLE, footer.findViewById(com.hhjz.adlib.R.id.progressBar).getVisibility());
         assertEquals("", ((TextView) footer.findViewById(R.id.tvLoad)).getText().toString());
