@@ -1,7 +1,6 @@
 package app.wallpaper;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.ContentValues;
@@ -11,6 +10,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.provider.MediaStore;
@@ -211,11 +211,11 @@ public class ResourceApplier {
                                         ToastUtils.showToast(context, "设置锁屏成功！");
                                         break;
                                     case 1:
-                                        WallpaperManager manager1 = WallpaperManager.getInstance(context);
+                                        WallpaperManager manager = WallpaperManager.getInstance(context);
                                         try {
                                             // FLAG_LOCK sets only the lock screen image and leaves
                                             // the home wallpaper unchanged.
-                                            manager1.setBitmap(BitmapFactory.decodeFile(localPath), null, true, WallpaperManager.FLAG_LOCK);
+                                            manager.setBitmap(BitmapFactory.decodeFile(localPath), null, true, WallpaperManager.FLAG_LOCK);
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                             ToastUtils.showToast(context, "操作失败！");
@@ -252,27 +252,27 @@ public class ResourceApplier {
                                         MediaScannerConnection.scanFile(context, new String[]{new File(localPath).getPath()}, null, null);
                                         break;
                                     case 1:
-                                        File videoFile = new File(localPath);
+                                        File imageFile = new File(localPath);
                                         // An image is inserted as a new MediaStore entry and also
                                         // announced with a scan broadcast.
-                                        MediaStore.Images.Media.insertImage(context.getContentResolver(), BitmapFactory.decodeFile(videoFile.getAbsolutePath()), videoFile.getName(), null);
-                                        Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                                        intent1.setData(Uri.fromFile(videoFile));
-                                        context.sendBroadcast(intent1);
+                                        MediaStore.Images.Media.insertImage(context.getContentResolver(), BitmapFactory.decodeFile(imageFile.getAbsolutePath()), imageFile.getName(), null);
+                                        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                                        scanIntent.setData(Uri.fromFile(imageFile));
+                                        context.sendBroadcast(scanIntent);
                                         break;
                                 }
                                 break;
                             case 7:
-                                AgreementUrls.applyFileWithType(context, 1, localPath, new File(localPath).getName());
+                                AgreementUrls.applyFileWithType(context, RingtoneManager.TYPE_RINGTONE, localPath, new File(localPath).getName());
                                 break;
                             case 8: // 来电秀
-                                SharedPreferences sharedPreferences = (SharedPreferences) PreferenceHolder.sp.getValue();
+                                SharedPreferences sharedPreferences = PreferenceHolder.sp.getValue();
                                 // commit writes synchronously, so the saved path can be read right
                                 // after this line.
                                 sharedPreferences.edit().putString("sp_video_key", localPath).commit();
                                 // This log call has a side effect: getVideoUriFromPath inserts the
                                 // file into the media store when no row matches.
-                                Log.d("铃声测试", "下载后path转URI：" + String.valueOf(getVideoUriFromPath(context, localPath)) + ", path: " + localPath);
+                                Log.d("铃声测试", "下载后path转URI：" + getVideoUriFromPath(context, localPath) + ", path: " + localPath);
                                 ToastUtils.showToast(context, "设置来电秀成功！");
                                 // ForegroundActivity starts the call listener that shows the video on a call.
                                 context.startActivity(new Intent(context, ForegroundActivity.class));
@@ -281,10 +281,10 @@ public class ResourceApplier {
                                 AgreementUrls.applyFile(context, localPath);
                                 break;
                             case 10:
-                                AgreementUrls.applyFileWithType(context, 2, localPath, new File(localPath).getName());
+                                AgreementUrls.applyFileWithType(context, RingtoneManager.TYPE_NOTIFICATION, localPath, new File(localPath).getName());
                                 break;
                             case 11:
-                                AgreementUrls.applyFileWithType(context, 4, localPath, new File(localPath).getName());
+                                AgreementUrls.applyFileWithType(context, RingtoneManager.TYPE_ALARM, localPath, new File(localPath).getName());
                                 break;
                         }
                     }
@@ -374,9 +374,8 @@ public class ResourceApplier {
 
         // Dismisses and drops any earlier dialog so at most one is kept.
         if (dialog != null) {
-            Dialog dialog1 = dialog.dialog;
-            if (dialog1 != null) {
-                dialog1.dismiss();
+            if (dialog.dialog != null) {
+                dialog.dialog.dismiss();
             }
             dialog = null;
         }
