@@ -25,14 +25,11 @@ public final class GdtSdkInitTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        GdtCustomerConfig gdtCustomerConfig = this.config;
-        Context context = this.context;
-        MediationCustomInitConfig mediationCustomInitConfig = this.initConfig;
         // The app id comes from the mediation config; initialization must come before start.
-        GDTAdSdk.initWithoutStart(context, mediationCustomInitConfig.getAppId());
+        GDTAdSdk.initWithoutStart(context, initConfig.getAppId());
         // Personalized state is set to 0 before start so it applies from the first request.
         GlobalSetting.setPersonalizedState(0);
         // Start completion is reported through the callback object wrapping the owning config.
-        GDTAdSdk.start(new GdtCustomerConfig$1(gdtCustomerConfig));
+        GDTAdSdk.start(new GdtCustomerConfig$1(config));
     }
 }

@@ -10,15 +10,14 @@ import com.promore.custom.csj.CsjCustomerSplash$2;
  * through the wrapped callback.
  */
 public final class CsjSplashSkipListener implements View.OnClickListener {
-    public final CsjCustomerSplash$2 target;
+    public final CsjCustomerSplash$2 splash;
 
-    public CsjSplashSkipListener(CsjCustomerSplash$2 csjSplash) {
-        this.target = csjSplash;
+    public CsjSplashSkipListener(CsjCustomerSplash$2 splash) {
+        this.splash = splash;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CsjCustomerSplash$2 splash = this.target;
         // Skip: report skip and dismiss, then cancel the pending countdown message
         Log.d("ProMore_Csj_Splash", "callSplashAdSkip: ");
         splash.this$0.callSplashAdSkip();

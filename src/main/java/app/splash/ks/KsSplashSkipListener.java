@@ -10,15 +10,14 @@ import com.promore.custom.ks.KsCustomerSplash$2;
  * through the wrapped callback.
  */
 public final class KsSplashSkipListener implements View.OnClickListener {
-    public final KsCustomerSplash$2 target;
+    public final KsCustomerSplash$2 splash;
 
-    public KsSplashSkipListener(KsCustomerSplash$2 ksSplash) {
-        this.target = ksSplash;
+    public KsSplashSkipListener(KsCustomerSplash$2 splash) {
+        this.splash = splash;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        KsCustomerSplash$2 splash = this.target;
         // Skip: report skip and dismiss, then cancel the pending countdown message
         Log.d("ProMore_Ks_Splash", "callSplashAdSkip: ");
         splash.this$0.callSplashAdSkip();
