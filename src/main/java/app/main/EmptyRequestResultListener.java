@@ -15,6 +15,6 @@ public class EmptyRequestResultListener implements RequestResultListener {
     }
 
     @Override // com.hhjz.adlib.adUtils.interceptors.RequestResultListener
-    public void error(String str) {
+    public void error(String msg) {
     }
 }

@@ -17,12 +17,11 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        MainActivity mainActivity = this.activity;
-        ResourceApplier applier = mainActivity.mediaHelper;
+    public final void onActivityResult(Object result) {
+        ResourceApplier applier = activity.mediaHelper;
         // With no applier set, the result is dropped and operationType stays unchanged.
         if (applier != null) {
-            mainActivity.operationType = 1;
+            activity.operationType = 1;
             applier.retryWithPosition(1);
         }
     }
