@@ -128,8 +128,8 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
 
     public MusicBean currentMusic;
     public int operationType=1;
-    public int pageIndex;
-    public int flag;
+    public int lastTouchX;
+    public int lastTouchY;
     public long lastHotStartTime=0;
     public ResourceApplier musicHelper;
 
