@@ -5,16 +5,16 @@ import android.content.Intent;
 
 import com.alrolix.ldmfls.call.middle.BaseFragment;
 
-import app.module.launch.ModuleLaunchKtKt;
+import app.module.launch.ModuleLaunchKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Opens the fragment in ModuleActivity (see ModuleLaunchKt.kt).
+ * Opens the fragment in ModuleActivity (see ModuleLaunch.kt).
  */
 public class FragmentLauncher {
 
     public static void startActivity(Context context, BaseFragment fragment, Function1<? super Intent, Unit> block) {
-        ModuleLaunchKtKt.startActivity(context, fragment, block);
+        ModuleLaunchKt.startActivity(context, fragment, block);
     }
 }
