@@ -7,7 +7,7 @@ class PhoneCallHandler private constructor() {
     companion object {
 
         /**
-         * Created on first use under a lock, so concurrent callers share one instance.
+         * Created with the class, so every caller shares one instance.
          */
         private val instance = PhoneCallHandler()
 
