@@ -45,15 +45,13 @@ public class MusicControlTouchTask implements Runnable {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        // pageIndex and flag serve as the last raw touch X and Y; they are shared
-                        // activity fields.
-                        activity.pageIndex = (int) event.getRawX(); // 获取event触点的X坐标
-                        activity.flag = (int) event.getRawY(); // 获取event触点的Y坐标
+                        activity.lastTouchX = (int) event.getRawX(); // 获取event触点的X坐标
+                        activity.lastTouchY = (int) event.getRawY(); // 获取event触点的Y坐标
                         downTime = System.currentTimeMillis();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        int x = (int) event.getRawX() - activity.pageIndex;
-                        int y = (int) event.getRawY() - activity.flag;
+                        int x = (int) event.getRawX() - activity.lastTouchX;
+                        int y = (int) event.getRawY() - activity.lastTouchY;
 
                         int l = v.getLeft() + x;
                         int r = v.getRight() + x;
@@ -87,12 +85,12 @@ public class MusicControlTouchTask implements Runnable {
                         activity.rl_musicControl.setLayoutParams(layoutParams);
                         // Resetting the anchor makes each move apply only the change since the
                         // previous event.
-                        activity.pageIndex = (int) event.getRawX();
-                        activity.flag = (int) event.getRawY();
+                        activity.lastTouchX = (int) event.getRawX();
+                        activity.lastTouchY = (int) event.getRawY();
                         break;
                     case MotionEvent.ACTION_UP:
-                        activity.pageIndex = (int) event.getRawX();
-                        activity.flag = (int) event.getRawY();
+                        activity.lastTouchX = (int) event.getRawX();
+                        activity.lastTouchY = (int) event.getRawY();
                         // Tap test: under 500ms since down, and only when a current track is set.
                         // No distance check is made, so a fast drag also opens the player.
                         if ((System.currentTimeMillis() - downTime) < 500 && activity.currentMusic != null) {

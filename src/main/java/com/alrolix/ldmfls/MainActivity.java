@@ -128,8 +128,8 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
 
     public MusicBean currentMusic;
     public int operationType=1;
-    public int pageIndex;
-    public int flag;
+    public int lastTouchX;
+    public int lastTouchY;
     public long lastHotStartTime=0;
     public ResourceApplier musicHelper;
 
@@ -185,7 +185,6 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
         if(rt != null) {
             Log.d("铃声测试", "当前铃声info ："+rt.getAudioAttributes().toString());
         }
-        Uri vv = Uri.parse("content://media/external/video/media/89714");
 
         Intent intent=new Intent(MainActivity.this,PlayerService.class);
         startService(intent);
@@ -212,7 +211,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
 
     @Override
     public void onSetOperation(SetOperationBean operationBean) {
-        initMusicHelper();
+        initMediaHelper();
         // operationType records which flow began the request, so MainActivityResultCallback can
         // tell the results apart: 9 for host operations, 11 for the VIP page, 10 for set-ring, 12
         // for like and 25 for login.
@@ -292,9 +291,9 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
                 sendBroadcast(broadcastIntent);
                 break;
             case R.id.img_next://下一首
-                Intent broadcastIntent2 = new Intent();
-                broadcastIntent2.setAction("MUSIC_CONTROL_PLAY_GO_NEXT");//下一首
-                sendBroadcast(broadcastIntent2);
+                Intent nextIntent = new Intent();
+                nextIntent.setAction("MUSIC_CONTROL_PLAY_GO_NEXT");//下一首
+                sendBroadcast(nextIntent);
                 break;
             case R.id.img_download://喜欢
                 if (!checkStoragePermission()){
@@ -521,7 +520,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
         if (vip == null) {
             return;
         }
-        initMusicHelper();
+        initMediaHelper();
         operationType = 11;
         mediaHelper.request(vip.id, vip.path, vip.operationType, vip.mediaType, 11, activityResultLauncher);
     }
@@ -536,7 +535,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
     //点击设置铃声
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EB_SetRing bean) {
-        initMusicHelper();//初始化
+        initMediaHelper();//初始化
 
         // Non-VIP users are sent to login first, and the set-ring parameters are stored with
         // operationType 25. The result callback can then resume the operation without the event
@@ -579,22 +578,22 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
             }
         }
 
-        initMusicHelper();//初始化
+        initMediaHelper();//初始化
         operationType = 10;
         mediaHelper.request(bean.id, bean.audioUrl, bean.type, bean.type == 7 ? 2 : 0, 10, activityResultLauncher);
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EB_UpdateCollectStatus object) {
+    public void onEventMainThread(EB_UpdateCollectStatus event) {
         // Only type 2 events update the list rows. The like flag is changed on the matching bean,
         // but the adapter isn't notified, so it shows on the next rebind.
-        if (ringFragment!=null && object!=null && object.type==2){
+        if (ringFragment!=null && event!=null && event.type==2){
             RingChildFragment fragment= (RingChildFragment) ringFragment.pageAdapter.getFragment(ringFragment.viewPager.getCurrentItem());
-            if (fragment!=null && fragment.musicAdapter.data!=null && object.type==2){
+            if (fragment!=null && fragment.musicAdapter.data!=null && event.type==2){
                 for (int j = 0; j < fragment.musicAdapter.data.size(); j++) {
-                    if (object.id.equals(fragment.musicAdapter.data.get(j).getId())){
-                        fragment.musicAdapter.data.get(j).setLike(object.isCollect);
+                    if (event.id.equals(fragment.musicAdapter.data.get(j).getId())){
+                        fragment.musicAdapter.data.get(j).setLike(event.isCollect);
                         break;
                     }
                 }
@@ -602,8 +601,8 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
 
             if (ringFragment.recommendAdapter.data!=null){
                 for (int i = 0; i < ringFragment.recommendAdapter.data.size(); i++) {
-                    if (ringFragment.recommendAdapter.data.get(i).getId().equals(object.id)){
-                        ringFragment.recommendAdapter.data.get(i).setLike(object.isCollect);
+                    if (ringFragment.recommendAdapter.data.get(i).getId().equals(event.id)){
+                        ringFragment.recommendAdapter.data.get(i).setLike(event.isCollect);
                         break;
                     }
                 }
@@ -712,7 +711,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
      * Creates the shared helper once. Its grant callback runs the same permission chain again
      * before downloading, because permissions can be revoked between the request and the grant.
      */
-    public void initMusicHelper() {
+    public void initMediaHelper() {
         if (mediaHelper == null) {
             mediaHelper = new ResourceApplier(MainActivity.this);
             mediaHelper.callback = new PermissionCallback() {
