@@ -105,7 +105,7 @@ public class MediaPageChangeListener extends ViewPager2.OnPageChangeCallback {
         if (this.mediaFragment.mediaList.size() > i + 1 && this.mediaFragment.mediaList.get(i + 1).getLayoutType() == 0) {
             String movUrl = this.mediaFragment.mediaList.get(i + 1).getMovUrl();
             if (!TextUtils.isEmpty(movUrl) && movUrl.startsWith("http")) {
-                MyApplication.getProxy(this.mediaFragment.getActivity()).e(this.mediaFragment.mediaList.get(i + 1).getMovUrl(), 10);
+                MyApplication.getProxy(this.mediaFragment.getActivity()).preload(this.mediaFragment.mediaList.get(i + 1).getMovUrl(), 10);
             }
         }
         // Video pages report a watch to the server; other pages stop any playing Jzvd player.

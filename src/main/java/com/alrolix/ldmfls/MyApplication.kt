@@ -86,11 +86,11 @@ class MyApplication : Application() {
     }
 
     /**
-     * Preloads the start of the next video: e(url, count) reads its first count × 64 KiB on a
-     * background thread, so the server has it ready when the player asks.
+     * Preloads the start of the next video: preload(url, count) reads its first count × 64 KiB
+     * on a background thread, so the server has it ready when the player asks.
      */
     class VideoPreloader {
-        fun e(url: String?, count: Int) {
+        fun preload(url: String?, count: Int) {
             if (url.isNullOrEmpty()) return
             Thread {
                 try {

@@ -119,7 +119,7 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
                         if (!TextUtils.isEmpty(movUrl)) {
                             if (movUrl.startsWith("http")) {
                                 MyApplication.getProxy(WallpaperDetailsActivity.this)
-                                        .e(pagerAdapter.items.get(position + 1).getMovUrl(), 10);
+                                        .preload(pagerAdapter.items.get(position + 1).getMovUrl(), 10);
                             }
                         }
                     }
