@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -69,20 +70,20 @@ public class ImageDetailsActivity extends AppCompatActivity {
 
         @Override
         public void bindItem(BaseRecViewHolder holder, Object data, int position) {
-            final VideoViewHolder vvh = (VideoViewHolder) holder;
-            MediaDetailsInfo vi = (MediaDetailsInfo) data;
+            final VideoViewHolder viewHolder = (VideoViewHolder) holder;
+            MediaDetailsInfo image = (MediaDetailsInfo) data;
 
-            // -1 is MATCH_PARENT, so each item fills the list's height. Together with the
+            // MATCH_PARENT makes each item fill the list's height. Together with the
             // PagerSnapHelper, this makes every image a full-screen page.
-            vvh.itemView.getLayoutParams().height = -1;
-            Glide.with(context).load(vi.getImgUrl()).into(vvh.thumbnail);
+            viewHolder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+            Glide.with(context).load(image.getImgUrl()).into(viewHolder.thumbnail);
 
             // Listeners are set again on every bind because holders are recycled. Each one must
             // capture the item currently bound, not an earlier one.
-            vvh.clickArea.setOnClickListener(new ImageDetailsBackClickListener(this));
-            vvh.shareLayout.setOnClickListener(new ImageDetailsItemClickListener(this, vi));
-            vvh.deleteLayout.setOnClickListener(new ImageDetailsInfoClickListener(this, vi));
-            vvh.moreLayout.setOnClickListener(new ImageDetailsActionClickListener(this, vi));
+            viewHolder.clickArea.setOnClickListener(new ImageDetailsBackClickListener(this));
+            viewHolder.shareLayout.setOnClickListener(new ImageDetailsItemClickListener(this, image));
+            viewHolder.deleteLayout.setOnClickListener(new ImageDetailsInfoClickListener(this, image));
+            viewHolder.moreLayout.setOnClickListener(new ImageDetailsActionClickListener(this, image));
         }
     }
 
@@ -116,11 +117,8 @@ public class ImageDetailsActivity extends AppCompatActivity {
         // appears once both storage permissions are held.
         Context applicationContext = getApplicationContext();
         boolean drawOverlays = ToastUtils.canDrawOverlays(applicationContext);
-        // Holds PackageManager.PERMISSION_GRANTED (0) and is compared with both
-        // checkSelfPermission results.
-        int len = PackageManager.PERMISSION_GRANTED;
-        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == len
-                && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == len) {
+        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             if (!drawOverlays) {
                 Toast.makeText(this, "请打开悬浮窗权限", Toast.LENGTH_LONG).show();
                 ToastUtils.requestOverlayPermission(this, 1001);
@@ -173,8 +171,8 @@ public class ImageDetailsActivity extends AppCompatActivity {
             // missing field, is swallowed and no screen is opened.
             try {
                 Class settingClazz = Settings.class;
-                Field filed = settingClazz.getDeclaredField("ACTION_MANAGE_OVERLAY_PERMISSION");
-                Intent intent = new Intent(filed.get(null).toString());
+                Field field = settingClazz.getDeclaredField("ACTION_MANAGE_OVERLAY_PERMISSION");
+                Intent intent = new Intent(field.get(null).toString());
                 intent.setData(Uri.parse("package:" + context.getPackageName()));
                 ScreenUtils.startSettingsActivity(intent, context);
             } catch (Exception ignored) {
