@@ -34,7 +34,7 @@ public class LoginActivity extends BaseActivity {
         tv_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wxLogin();
+                requestWxAuth();
             }
         });
     }
@@ -81,12 +81,11 @@ public class LoginActivity extends BaseActivity {
     /**
      * 微信登录
      */
-    private void wxLogin() {
-        long t = System.currentTimeMillis();
+    private void requestWxAuth() {
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         // The current time in milliseconds is sent as the request state string.
-        req.state = t + "";
+        req.state = System.currentTimeMillis() + "";
         IWXAPI wxApi = HHADSDK.getWxApi(LoginActivity.this);
         wxApi.sendReq(req);
     }
