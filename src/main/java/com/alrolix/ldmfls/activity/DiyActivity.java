@@ -2,7 +2,6 @@ package com.alrolix.ldmfls.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,7 +45,7 @@ public class DiyActivity extends AppCompatActivity {
         if (requestCode == REQUEST_CODE && data != null && data.getExtras() != null) {
             selectedImage = (MediaDetailsInfo) data.getExtras().get("data");
             if (selectedImage != null) {
-                ToastUtils.loadImage(this, selectedImage.getImgUrl(), (ImageView) findViewById(R.id.iv_selected));
+                ToastUtils.loadImage(this, selectedImage.getImgUrl(), findViewById(R.id.iv_selected));
             }
         }
     }

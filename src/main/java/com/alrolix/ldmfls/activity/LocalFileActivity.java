@@ -38,7 +38,7 @@ public class LocalFileActivity extends PermissionActivity {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle arg0) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         //布局延伸到状态栏
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         //设置透明
@@ -47,7 +47,7 @@ public class LocalFileActivity extends PermissionActivity {
         if (actionBar != null) {
             actionBar.hide();
         }
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
         this.binding = ActivityLocalFileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initView();

@@ -144,8 +144,8 @@ public class LoginByPhoneActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             // 在文本改变之后调用
-            String editextStr = editText.getText().toString();
-            clearButton.setVisibility(TextUtils.isEmpty(editextStr) ? View.GONE : View.VISIBLE);
+            String text = editText.getText().toString();
+            clearButton.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         }
     }
 }

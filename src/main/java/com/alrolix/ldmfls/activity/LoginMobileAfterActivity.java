@@ -164,9 +164,9 @@ public class LoginMobileAfterActivity extends AppCompatActivity {
             return;
         }
 
-        PayWebDialog applyCancellationDialog = new PayWebDialog(LoginMobileAfterActivity.this,
+        PayWebDialog payDialog = new PayWebDialog(LoginMobileAfterActivity.this,
                 et_phone.getText().toString());
-        applyCancellationDialog.callback = new PayResultListener(this);
+        payDialog.callback = new PayResultListener(this);
     }
 
     /**
