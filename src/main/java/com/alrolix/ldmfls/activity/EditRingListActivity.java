@@ -142,7 +142,7 @@ public class EditRingListActivity extends BaseActivity {
         ServerApi.deleteRingListDetails(details.getId(), new OnResponseListener() {
             @Override
             public void onSuccess(Object data) {
-                // Type 1 closes the details screen of this list too.
+                // OPERATION_DELETE closes the details screen of this list too.
                 EventBus.getDefault().post(new EB_UpdateRingListDetails(EB_UpdateRingListDetails.OPERATION_DELETE, details));
                 ToastUtils.showToast(activity, "操作成功！");
                 activity.finish();
