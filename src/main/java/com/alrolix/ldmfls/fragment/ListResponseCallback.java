@@ -65,7 +65,7 @@ public class ListResponseCallback implements OnResponseListener {
         }
 
         @Override
-        public void onError(String code, String message, String errorMsg) {
+        public void onError(String code, String message, String data) {
             outer.loadMoreListener.isLoading = 0;
             // A failed next page is asked for again on the next load-more.
             if (!isRefresh) {

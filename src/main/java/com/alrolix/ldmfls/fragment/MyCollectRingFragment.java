@@ -197,7 +197,7 @@ public class MyCollectRingFragment extends PermissionFragment {
                 }
 
                 @Override
-                public void onError(String code, String message, String traceId) {
+                public void onError(String code, String message, String data) {
                     // On failure the page counter is rolled back, so the next load-more asks for
                     // the failed page again.
                     if (page > 1) page--;

@@ -161,7 +161,7 @@ public class MyCollectWallpaperFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(String code, String error, String e) {
+                public void onError(String code, String message, String data) {
                     // On error a load-more's page counter is rolled back, so the next load-more asks
                     // for the page that failed again.
                     if (page > 1) {

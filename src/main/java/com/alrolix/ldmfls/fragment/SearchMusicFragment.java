@@ -55,8 +55,8 @@ public class SearchMusicFragment extends PermissionFragment {
         adapter.notifyDataSetChanged();
         ServerApi.getResourcesBySearch(2, searchActivity.editText.getText().toString().trim(), new OnResponseListener() {
             @Override
-            public void onSuccess(Object response) {
-                JSONArray jsonArray = (JSONArray) response;
+            public void onSuccess(Object data) {
+                JSONArray jsonArray = (JSONArray) data;
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         MusicBean musicBean = null;
@@ -76,7 +76,7 @@ public class SearchMusicFragment extends PermissionFragment {
             }
 
             @Override
-            public void onError(String noticeMessage, String errMessage, String errCode) {
+            public void onError(String code, String message, String data) {
                 adapter.loadMoreComplete();
                 swipeRefresh.setRefreshing(false);
             }
