@@ -221,8 +221,7 @@ public class MineFragment extends Fragment {
             if (MyApplication.currentUserInfo() == null) {
                 return;
             }
-            int iId = view.getId();
-            switch (iId) {
+            switch (view.getId()) {
                 case 2131297369:
                     MyCollectActivity.start(getActivity(), 0, false);
                     return;
@@ -247,17 +246,14 @@ public class MineFragment extends Fragment {
                     MyCollectActivity.start(getActivity(), 0, true);
                     return;
                 case 2131297537:
-                    ImageView imageView = this.img_switch;
                     // Only toggles the selected state of the switch icon; nothing is saved.
-                    imageView.setSelected(!imageView.isSelected());
+                    img_switch.setSelected(!img_switch.isSelected());
                     return;
                 case 2131297543:
-                    Intent intent = new Intent(getActivity(), SuggestionActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getActivity(), SuggestionActivity.class));
                     return;
                 case 2131297525:
-                    Intent intent1 = new Intent(getActivity(), ContactUsActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(getActivity(), ContactUsActivity.class));
                     return;
                 case 2131297522:
                     if (AdSwitchChecker.isVip(requireContext())) {
