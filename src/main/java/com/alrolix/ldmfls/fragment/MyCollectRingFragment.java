@@ -58,10 +58,10 @@ public class MyCollectRingFragment extends PermissionFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(2131493033, null);
-        refreshLayout = (SwipeRefreshLayout) inflate.findViewById(2131297654);
-        recyclerView = (RecyclerView) inflate.findViewById(2131297503);
-        emptyView = (ImageView) inflate.findViewById(2131296634);
+        View view = inflater.inflate(2131493033, null);
+        refreshLayout = view.findViewById(2131297654);
+        recyclerView = view.findViewById(2131297503);
+        emptyView = view.findViewById(2131296634);
         if (getArguments() != null) {
             // The unboxing cast throws if the arguments lack "type" or hold a non-Integer under
             // it.
@@ -86,10 +86,10 @@ public class MyCollectRingFragment extends PermissionFragment {
 
         collectAdapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped item and the whole adapter list are passed so the player can move
                 // through the same list.
-                PlayMusicActivity.start(getActivity(), collectAdapter.data.get(i), (ArrayList<MusicBean>) collectAdapter.data);
+                PlayMusicActivity.start(getActivity(), collectAdapter.data.get(position), (ArrayList<MusicBean>) collectAdapter.data);
             }
         };
         collectAdapter.onItemChildClickListener = new BaseQuickAdapter.OnItemChildClickListener() {
@@ -151,7 +151,7 @@ public class MyCollectRingFragment extends PermissionFragment {
             }, recyclerView);
         }
         loadCollection();
-        return inflate;
+        return view;
     }
 
     public final void loadCollection() {

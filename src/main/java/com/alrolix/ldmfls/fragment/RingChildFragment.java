@@ -96,7 +96,7 @@ public class RingChildFragment extends PermissionFragment{
                 // neighbouring items.
                 PlayMusicActivity.start(
                         getActivity(),
-                        (MusicBean) musicAdapter.data.get(position),
+                        musicAdapter.data.get(position),
                         (ArrayList<MusicBean>) musicAdapter.data
                 );
             }
@@ -181,8 +181,8 @@ public class RingChildFragment extends PermissionFragment{
 
                     case R.id.ll_download: // 下载
                         if (checkStoragePermissions()) {
-                            DataUtils.saveMusic(getActivity(), (MusicBean) musicAdapter.data.get(position));
-                            ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(((MusicBean) musicAdapter.data.get(position)).getId(),
+                            DataUtils.saveMusic(getActivity(), musicAdapter.data.get(position));
+                            ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(musicAdapter.data.get(position).getId(),
                                     musicAdapter.data.get(position).getAudioUrl(),
                                     5, 2));
                         }
@@ -190,14 +190,14 @@ public class RingChildFragment extends PermissionFragment{
 
                     case 2131297398: // 设置铃声
                         if (checkCallPhonePermission()) {
-                            EventBus.getDefault().post(new EB_SetRing(((MusicBean) musicAdapter.data.get(position)).getId(),
+                            EventBus.getDefault().post(new EB_SetRing(musicAdapter.data.get(position).getId(),
                                     musicAdapter.data.get(position).getAudioUrl()));
                         }
                         break;
 
                     case 2131297402:
                         if (checkStoragePermissions()) {
-                            ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(((MusicBean) musicAdapter.data.get(position)).getId(),
+                            ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(musicAdapter.data.get(position).getId(),
                                     musicAdapter.data.get(position).getAudioUrl(),
                                     9, 2));
                         }

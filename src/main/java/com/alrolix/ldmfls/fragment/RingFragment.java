@@ -202,7 +202,7 @@ public class RingFragment extends Fragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PlayMusicActivity.start(
                         getActivity(),
-                        (MusicBean) recommendAdapter.data.get(position),
+                        recommendAdapter.data.get(position),
                         (ArrayList<MusicBean>) recommendAdapter.data
                 );
             }
