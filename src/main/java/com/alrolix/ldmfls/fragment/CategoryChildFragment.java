@@ -104,10 +104,10 @@ public class CategoryChildFragment extends Fragment {
         adapter.setClickListener(new Function1() {
             @Override
             public Object invoke(Object o) {
-                Integer integer = (Integer) o;
+                Integer position = (Integer) o;
                 // Only layout type 0 items open details; the full-width slot of type 1 is ignored.
-                if (items.get(integer).getLayoutType() == 0) {
-                    MediaDetailsActivity.start(getActivity(), type, items, integer, CategoryChildFragment.this.page, categoryId);
+                if (items.get(position).getLayoutType() == 0) {
+                    MediaDetailsActivity.start(getActivity(), type, items, position, CategoryChildFragment.this.page, categoryId);
                 }
                 return null;
             }

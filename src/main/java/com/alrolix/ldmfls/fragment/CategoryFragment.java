@@ -98,14 +98,14 @@ public class CategoryFragment extends Fragment {
     }
 
     public void setupPager() {
-        ArrayList<CategoryBean> autoCategories = new ArrayList<>();
-        // The chat flag only narrows the wallpaper tabs; photo tabs stay the same either way.
+        ArrayList<CategoryBean> categories = new ArrayList<>();
+        // Teenager mode only narrows the wallpaper tabs; photo tabs stay the same either way.
         if (DataUtils.isTeenagerMode(requireContext())) {
-            autoCategories.addAll(type == 0 ? compactCategories : photoCategories);
+            categories.addAll(type == 0 ? compactCategories : photoCategories);
         } else {
-            autoCategories.addAll(type == 0 ? fullCategories : photoCategories);
+            categories.addAll(type == 0 ? fullCategories : photoCategories);
         }
-        pagerAdapter = new CategoryAdapter(getChildFragmentManager(), autoCategories, type);
+        pagerAdapter = new CategoryAdapter(getChildFragmentManager(), categories, type);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         // Tab 0 starts selected, so it is shown bold and selected here; the listener below only

@@ -39,13 +39,13 @@ public class CategoryMiddleFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_middle_catagory, null);
+        View root = inflater.inflate(R.layout.fragment_middle_catagory, null);
         // Looked up by a literal id rather than an R.id constant, so a change to the generated
         // resource ids breaks this lookup.
-        viewPager = inflate.findViewById(2131299146);
-        searchButton = inflate.findViewById(R.id.switchText);
-        ImageView view = inflate.findViewById(R.id.topLeftButton);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)view.getLayoutParams();
+        viewPager = root.findViewById(2131299146);
+        searchButton = root.findViewById(R.id.switchText);
+        ImageView topLeftButton = root.findViewById(R.id.topLeftButton);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)topLeftButton.getLayoutParams();
         final int statusBarHeight = (int) ScreenUtils.getStatusBarHeight(MyApplication.appContext());
         final int tempTop = ScreenUtils.dp2px(MyApplication.appContext(), 22.0F);
         // Puts the top-left button below the status bar, plus 22dp converted to pixels for the
@@ -78,7 +78,7 @@ public class CategoryMiddleFragment extends Fragment {
             }
         });
         refresh();
-        return inflate;
+        return root;
     }
 
     public final void refresh() {

@@ -44,13 +44,12 @@ public class ListResponseCallback implements OnResponseListener {
             // An empty or missing page leaves the current list and loadState unchanged but still
             // stops the refresh spinner.
             if (items != null && items.size() > 0) {
-                items.size();
                 if (isRefresh) {
                     // a full-width slot of layout type 1 is inserted as the third item
                     if (items.size() > 2) {
-                        MediaDetailsInfo ad1 = new MediaDetailsInfo();
-                        ad1.setLayoutType(1);
-                        items.add(2, ad1);
+                        MediaDetailsInfo adSlot = new MediaDetailsInfo();
+                        adSlot.setLayoutType(1);
+                        items.add(2, adSlot);
                     }
                     outer.items.clear();
                     outer.items.addAll(items);
