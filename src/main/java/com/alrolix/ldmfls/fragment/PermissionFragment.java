@@ -24,7 +24,7 @@ public class PermissionFragment extends Fragment{
     public boolean checkStoragePermissions() {
         // On API 30+ the all-files grant is checked first; while it is missing the runtime storage
         // request below is never reached.
-        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             startActivity(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION));
             return false;
         }

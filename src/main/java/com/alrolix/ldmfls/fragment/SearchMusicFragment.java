@@ -118,7 +118,7 @@ public class SearchMusicFragment extends PermissionFragment {
             @Override
             public boolean onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
-                    case com.hhjz.adlib.R.id.ll_download:
+                    case R.id.ll_download:
                         if (checkStoragePermissions()) {
                             ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(adapter.data.get(position).getId(), adapter.data.get(position).getAudioUrl(), 5, 2));
                         }

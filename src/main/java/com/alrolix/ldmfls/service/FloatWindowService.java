@@ -55,7 +55,7 @@ public class FloatWindowService extends Service {
         IntentFilter filter = new IntentFilter();
         filter.addAction("VIDEO_CONTROL_TRANSPARENT");
         filter.addAction("VIDEO_CONTROL_VOLUME");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
@@ -87,7 +87,7 @@ public class FloatWindowService extends Service {
                 floatView = videoView;
             }
             params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
-                    Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
             // With this action touches pass through the window to the apps below.
             if ("action_full_screen_touch_disable".equals(intent.getAction())) {

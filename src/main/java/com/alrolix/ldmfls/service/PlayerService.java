@@ -66,7 +66,7 @@ public class PlayerService extends Service {
         filter.addAction("MUSIC_CONTROL_PLAY_LOOP_TYPE");
         filter.addAction("MUSIC_CONTROL_PLAY_SEEK_TO_PROGRESS");
         filter.addAction("MUSIC_CONTROL_SET_AUTO_CLOSE");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
@@ -111,7 +111,7 @@ public class PlayerService extends Service {
                 // auto play is switched off in the settings.
                 if (loopType == 1) {
                     start();
-                } else if (getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).getBoolean("AutoPlaySwitch", true)) {
+                } else if (getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).getBoolean("AutoPlaySwitch", true)) {
                     move(1);
                 } else {
                     sendBroadcast(new Intent("MUSIC_AUTO_PAUSE"));
