@@ -111,10 +111,10 @@ public interface Api {
     Call<ResponseBody> updateRingListDetails(@Body RequestBody body);
 
     @POST("play/fillLoad")
-    Call<ResponseBody> uploadFile(@Body RequestBody name);
+    Call<ResponseBody> uploadFile(@Body RequestBody body);
 
     @POST("user/getUploadResources")
-    Call<ResponseBody> getUploadResources(@Body RequestBody name);
+    Call<ResponseBody> getUploadResources(@Body RequestBody body);
 
     @POST("user/deleteMyself")
     Call<ResponseBody> unregister();
@@ -143,6 +143,6 @@ public interface Api {
     Call<ResponseBody> loginByQQ(@Body okhttp3.RequestBody requestBody);
 
     @POST("wx/login")
-    Call<ResponseBody> login(@Body okhttp3.RequestBody requestBodyq);
+    Call<ResponseBody> login(@Body okhttp3.RequestBody requestBody);
 
 }

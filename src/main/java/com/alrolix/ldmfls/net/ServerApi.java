@@ -147,13 +147,13 @@ public class ServerApi {
     /*
     我喜欢，我收藏
      */
-    public static void addOperation(String videoId, boolean isCancel, int type, OnResponseListener onResponseListener) {
+    public static void addOperation(String resId, boolean isCancel, int type, OnResponseListener onResponseListener) {
         HashMap<String, Object> map = new HashMap<>();
         // operationType is 1 to add and 0 to cancel.
         map.put("operationType", !isCancel ? 1 : 0);
         map.put("resourcesType", type == 2 ? 2 : 1);
         map.put("userId", MyApplication.userSession.getUserId());
-        map.put("resId", videoId);
+        map.put("resId", resId);
         request(Net.api().addOperation(getRequestBody(map)), onResponseListener, null);
     }
 
@@ -407,9 +407,9 @@ public class ServerApi {
     /**
      * 添加音乐到铃音盒子
      */
-    public static void addMusicToRingList(String id, String MusicId, OnResponseListener onResponseListener) {
+    public static void addMusicToRingList(String musicId, String ringListId, OnResponseListener onResponseListener) {
         // The first argument goes into resId and the second into ringtoneId.
-        HashMap<String, Object> map = CommonUtils.buildMap("resId", id, "ringtoneId", MusicId);
+        HashMap<String, Object> map = CommonUtils.buildMap("resId", musicId, "ringtoneId", ringListId);
         request(Net.api().addMusicToRingList(getRequestBody(map)), onResponseListener, null);
     }
 
