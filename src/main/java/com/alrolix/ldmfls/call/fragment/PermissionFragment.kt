@@ -55,13 +55,13 @@ class PermissionFragment : BaseFragment() {
     val permissionItems = ArrayList<PermissionItem>()
 
     private var recyclerView: RecyclerView? = null
-    private var adapter: MyAdapter? = null
+    private var adapter: PermissionAdapter? = null
 
 
     override fun initView() {
 
         recyclerView = mRootView.findViewById(R.id.recycler_view)
-        adapter = MyAdapter()
+        adapter = PermissionAdapter()
         recyclerView?.setAdapter(adapter)
         recyclerView?.setLayoutManager(LinearLayoutManager(requireActivity()))
     }
@@ -164,7 +164,7 @@ class PermissionFragment : BaseFragment() {
     }
 
 
-    inner class MyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class PermissionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup, viewType: Int
         ): RecyclerView.ViewHolder {
@@ -222,11 +222,11 @@ class PermissionFragment : BaseFragment() {
          */
         @JvmStatic
         fun checkPermissions(context: Context): Boolean {
-            val permissionOne = ContextCompat.checkSelfPermission(
+            val writeStorage = ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
-            val permissionTwo = ContextCompat.checkSelfPermission(
+            val readStorage = ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -262,11 +262,11 @@ class PermissionFragment : BaseFragment() {
                         + ", answerPhoneCalls: " + answerPhoneCalls
                         + ", systemAlertWindow: " + systemAlertWindow
                         + ", enableStatusChangeListener: " + enableStatusChangeListener
-                        + ", writeStorage: " + permissionOne
-                        + ", readStorage: " + permissionTwo
+                        + ", writeStorage: " + writeStorage
+                        + ", readStorage: " + readStorage
             )
             val allPermissionGranted =
-                callPhone && readCallLog && readContacts && answerPhoneCalls && systemAlertWindow && enableStatusChangeListener && permissionTwo && permissionOne
+                callPhone && readCallLog && readContacts && answerPhoneCalls && systemAlertWindow && enableStatusChangeListener && readStorage && writeStorage
             // Calling this has a side effect: a missing permission launches the permission screen.
             if (!allPermissionGranted) {
                 FragmentLauncher.startActivity(context, PermissionFragment(), null)
