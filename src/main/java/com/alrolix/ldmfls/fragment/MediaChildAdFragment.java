@@ -83,9 +83,9 @@ public class MediaChildAdFragment extends Fragment {
                 boolean newData = true;
                 if (list != null) {
                     for (int i=0;i<list.size();i++) {
-                        MediaDetailsInfo mediaInfo1 = list.get(i);
+                        MediaDetailsInfo storedInfo = list.get(i);
                         // Assumes every stored entry has a non-null id, otherwise equals throws.
-                        if (mediaInfo1.getId().equals(mediaInfo.getId())) {
+                        if (storedInfo.getId().equals(mediaInfo.getId())) {
                             newData = false;
                             break;
                         }else {

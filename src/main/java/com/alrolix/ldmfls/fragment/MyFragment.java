@@ -122,10 +122,10 @@ public class MyFragment extends Fragment {
     public void updateDownloadCount() {
         // Either history list may be null, and a null list counts as 0. For example, 3 media plus
         // 2 music items shows 5 in both text views.
-        ArrayList<MediaDetailsInfo> arrayList = DataUtils.getHistoryMediaList(getActivity());
+        ArrayList<MediaDetailsInfo> localMedia = DataUtils.getHistoryMediaList(getActivity());
         ArrayList<MusicBean> localMusic = DataUtils.getHistoryMusicList(getActivity());
 
-        int count = (arrayList != null ? arrayList.size() : 0) + (localMusic != null ? localMusic.size() : 0);
+        int count = (localMedia != null ? localMedia.size() : 0) + (localMusic != null ? localMusic.size() : 0);
         tv_downloadCount.setText(count + "");
         tv_near.setText(count + "");
     }
