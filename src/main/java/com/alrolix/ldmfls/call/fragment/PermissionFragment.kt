@@ -144,11 +144,11 @@ class PermissionFragment : BaseFragment() {
         builder.request(InitPermissionResult())
     }
 
-    fun requestOverlayPermission(disable: Boolean) {
+    fun requestOverlayPermission(skipRationale: Boolean) {
         val builder: PermissionBuilder = PermissionX.init(this).permissions(Manifest.permission.SYSTEM_ALERT_WINDOW)
-        // disable leaves the rationale unset and only checks the permission and reports the
+        // skipRationale leaves the rationale unset and only checks the permission and reports the
         // result.
-        if (!disable) {
+        if (!skipRationale) {
             builder.explainReasonBeforeRequest()
             builder.onExplainRequestReason(OverlayRationale())
         }
@@ -204,9 +204,9 @@ class PermissionFragment : BaseFragment() {
 
 
     @SuppressLint("WrongConstant")
-    private fun requestWriteSettings(disable: Boolean = false) {
+    private fun requestWriteSettings(skipRationale: Boolean = false) {
         val builder: PermissionBuilder = PermissionX.init(this).permissions(Manifest.permission.WRITE_SETTINGS)
-        if (!disable) {
+        if (!skipRationale) {
             builder.explainReasonBeforeRequest()
             builder.onExplainRequestReason(WriteSettingsRationale())
         }
