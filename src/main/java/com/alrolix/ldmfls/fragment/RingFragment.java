@@ -133,15 +133,15 @@ public class RingFragment extends Fragment {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             tab.setCustomView(2131493308);
-            TextView tab_text = tab.getCustomView().findViewById(2131297678);
+            TextView tabView = tab.getCustomView().findViewById(2131297678);
             if (i == 0) {
-                tab_text.setSelected(true);
-                tab_text.getPaint().setFakeBoldText(true);
+                tabView.setSelected(true);
+                tabView.getPaint().setFakeBoldText(true);
             } else {
-                tab_text.setSelected(false);
-                tab_text.getPaint().setFakeBoldText(false);
+                tabView.setSelected(false);
+                tabView.getPaint().setFakeBoldText(false);
             }
-            tab_text.setText((pageAdapter.getPageTitle(i)));
+            tabView.setText((pageAdapter.getPageTitle(i)));
         }
         // 选项卡选择监听
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -101,8 +101,8 @@ public class SearchVideoFragment extends Fragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
-                return videoList.get(i).getLayoutType() == 0 ? 3 : 1;
+            public int getSpanSize(int position) {
+                return videoList.get(position).getLayoutType() == 0 ? 3 : 1;
             }
         });
         recyclerView.setLayoutManager(gridLayoutManager);
