@@ -47,10 +47,10 @@ public class CategoryMiddleFragment extends Fragment {
         ImageView topLeftButton = root.findViewById(R.id.topLeftButton);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)topLeftButton.getLayoutParams();
         final int statusBarHeight = (int) ScreenUtils.getStatusBarHeight(MyApplication.appContext());
-        final int tempTop = ScreenUtils.dp2px(MyApplication.appContext(), 22.0F);
+        final int extraTop = ScreenUtils.dp2px(MyApplication.appContext(), 22.0F);
         // Puts the top-left button below the status bar, plus 22dp converted to pixels for the
         // screen density.
-        layoutParams.topMargin = statusBarHeight + tempTop;
+        layoutParams.topMargin = statusBarHeight + extraTop;
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

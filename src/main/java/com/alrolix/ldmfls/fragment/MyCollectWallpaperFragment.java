@@ -36,7 +36,7 @@ public class MyCollectWallpaperFragment extends Fragment {
     public int type = 0;
     public RecyclerView recyclerView;
     public MyCollectWallpaperListAdapter1 adapter;
-    public ArrayList<MediaDetailsInfo> mediaList = new ArrayList();
+    public ArrayList<MediaDetailsInfo> mediaList = new ArrayList<>();
     public ImageView emptyImage;
     public int page = 1;
     public boolean isLastPage = false;
