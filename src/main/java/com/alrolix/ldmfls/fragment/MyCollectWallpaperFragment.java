@@ -36,7 +36,7 @@ public class MyCollectWallpaperFragment extends Fragment {
     public int type = 0;
     public RecyclerView recyclerView;
     public MyCollectWallpaperListAdapter1 adapter;
-    public ArrayList<MediaDetailsInfo> mediaList = new ArrayList();
+    public ArrayList<MediaDetailsInfo> mediaList = new ArrayList<>();
     public ImageView emptyImage;
     public int page = 1;
     public boolean isLastPage = false;
@@ -161,7 +161,7 @@ public class MyCollectWallpaperFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(String code, String error, String e) {
+                public void onError(String code, String message, String data) {
                     // On error a load-more's page counter is rolled back, so the next load-more asks
                     // for the page that failed again.
                     if (page > 1) {

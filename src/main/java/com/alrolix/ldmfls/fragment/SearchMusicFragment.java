@@ -55,8 +55,8 @@ public class SearchMusicFragment extends PermissionFragment {
         adapter.notifyDataSetChanged();
         ServerApi.getResourcesBySearch(2, searchActivity.editText.getText().toString().trim(), new OnResponseListener() {
             @Override
-            public void onSuccess(Object response) {
-                JSONArray jsonArray = (JSONArray) response;
+            public void onSuccess(Object data) {
+                JSONArray jsonArray = (JSONArray) data;
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         MusicBean musicBean = null;
@@ -76,7 +76,7 @@ public class SearchMusicFragment extends PermissionFragment {
             }
 
             @Override
-            public void onError(String noticeMessage, String errMessage, String errCode) {
+            public void onError(String code, String message, String data) {
                 adapter.loadMoreComplete();
                 swipeRefresh.setRefreshing(false);
             }
@@ -118,7 +118,7 @@ public class SearchMusicFragment extends PermissionFragment {
             @Override
             public boolean onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
-                    case com.hhjz.adlib.R.id.ll_download:
+                    case R.id.ll_download:
                         if (checkStoragePermissions()) {
                             ((OperationHost) getActivity()).onSetOperation(new SetOperationBean(adapter.data.get(position).getId(), adapter.data.get(position).getAudioUrl(), 5, 2));
                         }
