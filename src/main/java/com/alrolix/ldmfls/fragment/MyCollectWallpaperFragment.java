@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.activity.MediaDetailsActivity;
-import com.alrolix.ldmfls.adapter.MyCollectWallpaperListAdapter1;
+import com.alrolix.ldmfls.adapter.MyCollectWallpaperAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.bean.ImageListBean;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class MyCollectWallpaperFragment extends Fragment {
     public int type = 0;
     public RecyclerView recyclerView;
-    public MyCollectWallpaperListAdapter1 adapter;
+    public MyCollectWallpaperAdapter adapter;
     public ArrayList<MediaDetailsInfo> mediaList = new ArrayList();
     public ImageView emptyImage;
     public int page = 1;
@@ -61,7 +61,7 @@ public class MyCollectWallpaperFragment extends Fragment {
         // The list is cleared on every view creation, so a recreated view starts empty before the
         // first load refills it.
         mediaList.clear();
-        adapter = new MyCollectWallpaperListAdapter1(mediaList, type);
+        adapter = new MyCollectWallpaperAdapter(mediaList, type);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.activity.WallpaperDetailsActivity;
-import com.alrolix.ldmfls.adapter.MyCollectWallpaperListAdapter;
+import com.alrolix.ldmfls.adapter.MyUploadResourcesAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 import com.alrolix.ldmfls.net.ServerApi;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class MyUploadResourcesFragment extends Fragment {
     public int type = 0;
     public RecyclerView recyclerView;
-    public MyCollectWallpaperListAdapter adapter;
+    public MyUploadResourcesAdapter adapter;
     public ArrayList<MediaDetailsInfo> mediaList = new ArrayList<>();
 
     public boolean hasLoaded = false;
@@ -50,7 +50,7 @@ public class MyUploadResourcesFragment extends Fragment {
             type = getArguments().getInt("type");
         }
         mediaList.clear();
-        adapter = new MyCollectWallpaperListAdapter(mediaList, type);
+        adapter = new MyUploadResourcesAdapter(mediaList, type);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);

@@ -16,13 +16,14 @@ import app.main.core.util.ToastUtils;
 import java.util.List;
 
 /**
+ * Three-column grid of the user's uploads that MyUploadResourcesFragment shows.
  * mode 0 shows the play icon and loads getVisitUrl; any other mode hides the icon and loads
  * getImgUrl.
  */
-public class MyCollectWallpaperListAdapter extends BaseQuickAdapter {
+public class MyUploadResourcesAdapter extends BaseQuickAdapter {
     public int mode = 0;
 
-    public MyCollectWallpaperListAdapter(List<MediaDetailsInfo> mData, int mode) {
+    public MyUploadResourcesAdapter(List<MediaDetailsInfo> mData, int mode) {
         super(R.layout.ld_listitem_homelist, mData);
         this.mode = mode;
     }

@@ -17,10 +17,14 @@ import app.main.core.util.ToastUtils;
 
 import java.util.List;
 
-public class MyCollectWallpaperListAdapter1 extends BaseQuickAdapter {
+/**
+ * Two-column grid of the collected (or history) media that MyCollectWallpaperFragment shows; mode 0
+ * loads getVisitUrl and any other mode getImgUrl.
+ */
+public class MyCollectWallpaperAdapter extends BaseQuickAdapter {
     public int mode = 0;
 
-    public MyCollectWallpaperListAdapter1(List<MediaDetailsInfo> data, int mode) {
+    public MyCollectWallpaperAdapter(List<MediaDetailsInfo> data, int mode) {
         super(R.layout.ld_listitem_homelist1, data);
         this.mode = mode;
     }
