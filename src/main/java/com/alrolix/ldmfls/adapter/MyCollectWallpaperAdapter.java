@@ -32,20 +32,18 @@ public class MyCollectWallpaperAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder holder, Object item) {
         MediaDetailsInfo bean = (MediaDetailsInfo) item;
-        LinearLayout rl = (LinearLayout) holder.getView(R.id.rl_item);
-        ViewGroup.LayoutParams ll = rl.getLayoutParams();
-        ViewGroup.LayoutParams params = ll;
-        RecyclerView.LayoutParams linearParams = (RecyclerView.LayoutParams) params;
+        LinearLayout itemLayout = holder.getView(R.id.rl_item);
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemLayout.getLayoutParams();
         // Two columns with 45dp of spacing; the height keeps a 165:252 ratio, so a width of 330px
         // gives a height of 504px.
         int width = (MyApplication.appContext().getResources().getDisplayMetrics().widthPixels - ScreenUtils.dp2px(MyApplication.appContext(), 45)) / 2;//单列宽度
         int height = width * 252 / 165;//占位高度
-        // -1 is MATCH_PARENT, so the computed width is used only to derive the height.
-        linearParams.width = -1;
-        linearParams.height = height;
-        rl.setLayoutParams(linearParams);
+        // The row fills its column, so the computed width is used only to derive the height.
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = height;
+        itemLayout.setLayoutParams(layoutParams);
 
-        System.out.println("重新绘制宽高：" + linearParams.width + "\t" + linearParams.height);
+        System.out.println("重新绘制宽高：" + layoutParams.width + "\t" + layoutParams.height);
         ToastUtils.loadImage(mContext, mode == 0 ? bean.getVisitUrl() : bean.getImgUrl(), (ImageView) holder.getView(R.id.img_one));
     }
 
