@@ -31,10 +31,10 @@ class CategoryChildListKtAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     private var items: MutableList<MediaDetailsInfo>
     var clickListener: ((Int) -> Unit)? = null
 
-    constructor(context: Context, type: Int, datas: MutableList<MediaDetailsInfo>) : super() {
+    constructor(context: Context, type: Int, items: MutableList<MediaDetailsInfo>) : super() {
         this.context = context
         this.type = type
-        this.items = datas
+        this.items = items
     }
 
     // one extra item for the footer
@@ -49,12 +49,12 @@ class CategoryChildListKtAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         return if (position == items.size) {
             1
         } else {
-            0
+            TYPE_NORMAL
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is MyHolder) {
+        if (holder is ContentHolder) {
             val layoutParams = holder.cardContainer.layoutParams as RecyclerView.LayoutParams
             // layoutType 1 marks an ad row. It takes its natural height with no gap and shows only
             // the ad container.
@@ -92,13 +92,13 @@ class CategoryChildListKtAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // anything else.
             if (type == 0) {
                 ToastUtils.loadImage(
-                    context!!,
+                    context,
                     items[position].visitUrl,
                     holder.imgCover
                 )
             } else {
                 ToastUtils.loadImage(
-                    context!!,
+                    context,
                     items[position].imgUrl,
                     holder.imgCover
                 )
@@ -133,7 +133,7 @@ class CategoryChildListKtAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder.likeCount.text = DataUtils.formatCount(items[position].likeCount)
             holder.titleText.text = items[position].title
         }
-        if (holder is MyHolderOne) {
+        if (holder is FooterHolder) {
             // loadState is read only when the footer is bound. Callers must notify the footer
             // position after changing it.
             when (loadState) {
@@ -167,19 +167,19 @@ class CategoryChildListKtAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any type other than TYPE_NORMAL gets the footer layout.
         return if (viewType == TYPE_NORMAL) {
-            MyHolder(
+            ContentHolder(
                 LayoutInflater.from(context)
                     .inflate(R.layout.ly_category_item_child, parent, false)
             )
         } else {
-            MyHolderOne(
+            FooterHolder(
                 LayoutInflater.from(context)
                     .inflate(R.layout.item_refresh_footer, parent, false)
             )
         }
     }
 
-    class MyHolder(val root: View) : RecyclerView.ViewHolder(root) {
+    class ContentHolder(val root: View) : RecyclerView.ViewHolder(root) {
         val normalLayout: RelativeLayout = root.findViewById(R.id.normal_layout)
         val adContainer: FrameLayout = root.findViewById(R.id.ad_container)
         val iconView: ImageView = root.findViewById(2131296654)
@@ -191,7 +191,7 @@ class CategoryChildListKtAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     }
 
-    class MyHolderOne(val root: View) : RecyclerView.ViewHolder(root) {
+    class FooterHolder(val root: View) : RecyclerView.ViewHolder(root) {
         val progressBar: ProgressBar = root.findViewById(com.hhjz.adlib.R.id.progressBar)
 
         val tvLoad: TextView = root.findViewById(R.id.tvLoad)
