@@ -19,6 +19,8 @@ import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 import com.alrolix.ldmfls.net.ServerApi;
 import com.alrolix.ldmfls.widget.MyVideoPlayer;
 
+import cn.jzvd.Jzvd;
+
 import app.callback.WallpaperLikeResponseListener;
 import app.main.core.util.ToastUtils;
 import app.main.core.util.AdManager;
@@ -138,7 +140,7 @@ public class HomeViewPager2Adapter extends RecyclerView.Adapter {
             findView(viewHolder, R.id.ad_container).setVisibility(View.GONE);
             if (viewType == 0) {
                 ((MyVideoPlayer) findView(viewHolder, R.id.player)).setCoverImageUrl(info.getVisitUrl());
-                ((MyVideoPlayer) findView(viewHolder, R.id.player)).setUp(info.getMovUrl(), info.getTitle(), 0);
+                ((MyVideoPlayer) findView(viewHolder, R.id.player)).setUp(info.getMovUrl(), info.getTitle(), Jzvd.SCREEN_NORMAL);
                 if (position == currentPosition) {
                     ((MyVideoPlayer) findView(viewHolder, R.id.player)).startVideo();
                 }

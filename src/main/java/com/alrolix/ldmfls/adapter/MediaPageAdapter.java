@@ -8,6 +8,8 @@ import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 import com.alrolix.ldmfls.widget.MyVideoPlayer;
 
+import cn.jzvd.Jzvd;
+
 /**
  * Video page list adapter; only the row at layout position 0 autostarts playback.
  */
@@ -16,7 +18,7 @@ public class MediaPageAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder baseViewHolder, Object o) {
         MediaDetailsInfo mediaDetailsInfo= (MediaDetailsInfo) o;
         ((MyVideoPlayer) baseViewHolder.getView(R.id.player)).setCoverImageUrl(mediaDetailsInfo.getVisitUrl());
-        ((MyVideoPlayer) baseViewHolder.getView(R.id.player)).setUp(mediaDetailsInfo.getMovUrl(), mediaDetailsInfo.getTitle(), 0);
+        ((MyVideoPlayer) baseViewHolder.getView(R.id.player)).setUp(mediaDetailsInfo.getMovUrl(), mediaDetailsInfo.getTitle(), Jzvd.SCREEN_NORMAL);
         if (baseViewHolder.getLayoutPosition() == 0) {
             ((MyVideoPlayer) baseViewHolder.getView(R.id.player)).startVideo();
         }
