@@ -31,10 +31,10 @@ public class LocalFileListAdapter extends BaseQuickAdapter {
 
 
         if (type == 0) {
-            long data = item.getDuration();
+            long duration = item.getDuration();
             // A duration of 0 means it has not been read yet, so it is read from the file once and
             // stored back on the item.
-            if (data == 0) {
+            if (duration == 0) {
                 String path = item.getImgUrl();
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
@@ -43,7 +43,7 @@ public class LocalFileListAdapter extends BaseQuickAdapter {
                     }
                     // Any failure, including a null path or missing metadata, leaves the duration
                     // at 0, so the read is tried again on the next bind.
-                    data = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                    duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
                 } catch (Exception ex) {
                     // 读取失败时时长记为0
@@ -51,13 +51,13 @@ public class LocalFileListAdapter extends BaseQuickAdapter {
                     // The retriever is released even when the read fails.
                     try { retriever.release(); } catch (java.io.IOException e) { }
                 }
-                ((MediaDetailsInfo) this.data.get(holder.getLayoutPosition())).setDuration(data);
+                ((MediaDetailsInfo) this.data.get(holder.getLayoutPosition())).setDuration(duration);
             }
 
             holder.setVisible(R.id.tv_time, true);
             holder.setVisible(R.id.iv_video_item, true);
             // The duration is handed to formatTime as a string of milliseconds.
-            holder.setText(R.id.tv_time, DataUtils.formatTime("" + data));
+            holder.setText(R.id.tv_time, DataUtils.formatTime("" + duration));
         }
 
         ToastUtils.loadImage(mContext, item.getImgUrl(), (ImageView) holder.getView(R.id.iv_cover));
