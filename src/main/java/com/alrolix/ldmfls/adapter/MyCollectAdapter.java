@@ -27,11 +27,11 @@ public class MyCollectAdapter extends FragmentPagerAdapter {
     public ArrayList<String> titles = new ArrayList<>(Arrays.asList("", ""));
     public HashMap<Integer, Fragment> fragmentCache = new HashMap<>();
 
-    public MyCollectAdapter(FragmentManager fm, ArrayList<Integer> newsTypes, boolean fromHistory) {
+    public MyCollectAdapter(FragmentManager fm, ArrayList<Integer> collectTypes, boolean fromHistory) {
         super(fm);
         this.fromHistory = fromHistory;
-        count = newsTypes.size();
-        types = newsTypes;
+        count = collectTypes.size();
+        types = collectTypes;
     }
 
     @Override

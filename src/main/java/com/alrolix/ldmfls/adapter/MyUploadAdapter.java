@@ -21,10 +21,10 @@ public class MyUploadAdapter extends FragmentPagerAdapter {
     public HashMap<Integer, Fragment> fragmentCache = new HashMap<>();
     public int count;
 
-    public MyUploadAdapter(FragmentManager fm, ArrayList<Integer> sUploadTypes) {
+    public MyUploadAdapter(FragmentManager fm, ArrayList<Integer> uploadTypes) {
         super(fm);
-        count = sUploadTypes.size();
-        types = sUploadTypes;
+        count = uploadTypes.size();
+        types = uploadTypes;
     }
 
     @Override

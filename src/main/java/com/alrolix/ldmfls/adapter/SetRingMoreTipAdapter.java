@@ -21,7 +21,7 @@ public class SetRingMoreTipAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(BaseViewHolder holder, Object item) {
-        String bean = (String) item;
+        String tip = (String) item;
         // Both branches set the background. A recycled row would otherwise keep the green
         // highlight.
         if (holder.getLayoutPosition() == selectedPosition) {
@@ -31,7 +31,7 @@ public class SetRingMoreTipAdapter extends BaseQuickAdapter {
             ((TextView) holder.getView(com.alrolix.ldmfls.R.id.tv_tip)).setTextColor(Color.parseColor("#000000"));
             holder.getView(com.alrolix.ldmfls.R.id.lin_item).setBackgroundColor(Color.parseColor("#00000000"));
         }
-        holder.setText(com.alrolix.ldmfls.R.id.tv_tip, bean);
+        holder.setText(com.alrolix.ldmfls.R.id.tv_tip, tip);
         // The check icon's selected state follows the same position test as the highlight.
         holder.getView(R.id.img_checked).setSelected(holder.getLayoutPosition() == selectedPosition);
     }
