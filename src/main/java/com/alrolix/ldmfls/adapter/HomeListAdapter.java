@@ -32,16 +32,16 @@ public class HomeListAdapter extends BaseQuickAdapter {
 
     public void adjustItemSize(BaseViewHolder holder) {
         RelativeLayout relativeLayout = holder.getView(R.id.rl_item);
-        LinearLayout.LayoutParams Params = (LinearLayout.LayoutParams) relativeLayout.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) relativeLayout.getLayoutParams();
         // Three columns with four 10dp gaps. On a 1080px screen at 3x density that is (1080 -
         // 30*4) / 3 = 320px wide.
-        Params.width = (ScreenUtils.getScreenWidth((Activity) mContext) - ScreenUtils.dp2px(mContext,10)*4) / 3;
+        params.width = (ScreenUtils.getScreenWidth((Activity) mContext) - ScreenUtils.dp2px(mContext,10)*4) / 3;
         // Cells are 2:3 portrait, so a 320px width gives a 480px height.
-        Params.height = Params.width*3/2;
-        relativeLayout.setLayoutParams(Params);
+        params.height = params.width*3/2;
+        relativeLayout.setLayoutParams(params);
 
 
-        System.out.println(new StringBuilder("重新绘制宽高：").append(Params.width).append("\t").append(Params.height));
+        System.out.println(new StringBuilder("重新绘制宽高：").append(params.width).append("\t").append(params.height));
 
     }
 }

@@ -27,15 +27,15 @@ public class LocalImageListAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder holder, Object s) {
         MediaDetailsInfo item= (MediaDetailsInfo) s;
         RelativeLayout relativeLayout = holder.getView(R.id.rl_item);
-        LinearLayout.LayoutParams Params = (LinearLayout.LayoutParams) relativeLayout.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) relativeLayout.getLayoutParams();
         // Allows for two 8dp gaps. On a 1080px screen at 3x density that is (1080 - 24*2) / 3 =
         // 344px wide.
-        Params.width = (ScreenUtils.getScreenWidth((Activity) mContext) - ScreenUtils.dp2px(mContext,8)*2) / 3;
+        params.width = (ScreenUtils.getScreenWidth((Activity) mContext) - ScreenUtils.dp2px(mContext,8)*2) / 3;
         // The 2:3 ratio gives a 344px width a 516px height.
-        Params.height = Params.width*3/2;
-        relativeLayout.setLayoutParams(Params);
+        params.height = params.width*3/2;
+        relativeLayout.setLayoutParams(params);
 
-        System.out.println(new StringBuilder("重新绘制宽高：").append(Params.width).append("\t").append(Params.height));
+        System.out.println(new StringBuilder("重新绘制宽高：").append(params.width).append("\t").append(params.height));
         ToastUtils.loadRoundImage(mContext, 5, item.getImgUrl(), (ImageView) holder.getView(R.id.iv));
     }
 }

@@ -30,14 +30,14 @@ public class LocalVideoListAdapter extends BaseQuickAdapter {
 
 
         RelativeLayout relativeLayout = holder.getView(R.id.rl_item);
-        LinearLayout.LayoutParams Params = (LinearLayout.LayoutParams) relativeLayout.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) relativeLayout.getLayoutParams();
         // Three columns less two 8dp gaps; a 1080px screen at 3x density gives 344px.
-        Params.width = (ScreenUtils.getScreenWidth((Activity) mContext) - ScreenUtils.dp2px(mContext,8)*2) / 3;
+        params.width = (ScreenUtils.getScreenWidth((Activity) mContext) - ScreenUtils.dp2px(mContext,8)*2) / 3;
         // The height is 1.5 times the width, giving a 2:3 portrait cell.
-        Params.height = Params.width*3/2;
-        relativeLayout.setLayoutParams(Params);
+        params.height = params.width*3/2;
+        relativeLayout.setLayoutParams(params);
 
-        System.out.println(new StringBuilder("重新绘制宽高：").append(Params.width).append("\t").append(Params.height));
+        System.out.println(new StringBuilder("重新绘制宽高：").append(params.width).append("\t").append(params.height));
 
         ToastUtils.loadRoundImage(mContext, 5, item.getImgUrl(), (ImageView) holder.getView(R.id.iv));
     }
