@@ -46,14 +46,14 @@ public class PopMusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHol
         // for it.
         if (music.isAdd()) {
             vvCut.setVisibility(View.GONE);
-            holder.getView(R.id.img_add).setVisibility(View.GONE);;
-            holder.getView(R.id.img_add_complete).setVisibility(View.VISIBLE);;
+            holder.getView(R.id.img_add).setVisibility(View.GONE);
+            holder.getView(R.id.img_add_complete).setVisibility(View.VISIBLE);
             holder.getView(R.id.cl).setClickable(false);
             holder.getView(R.id.cl).setEnabled(false);
         } else {
             vvCut.setVisibility(View.VISIBLE);
-            holder.getView(R.id.img_add).setVisibility(View.VISIBLE);;
-            holder.getView(R.id.img_add_complete).setVisibility(View.GONE);;
+            holder.getView(R.id.img_add).setVisibility(View.VISIBLE);
+            holder.getView(R.id.img_add_complete).setVisibility(View.GONE);
             holder.getView(R.id.cl).setClickable(true);
             holder.getView(R.id.cl).setEnabled(true);
         }

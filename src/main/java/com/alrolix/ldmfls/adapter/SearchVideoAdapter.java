@@ -48,7 +48,7 @@ public class SearchVideoAdapter extends BaseQuickAdapter {
             // The ad container is hidden explicitly, because a recycled ad row would otherwise
             // still show it.
             holder.setVisible(R.id.fl_ad, false);
-            holder.setVisible(R.id.view_bg, type == 0 ? true : false);
+            holder.setVisible(R.id.view_bg, type == 0);
             ToastUtils.loadRoundImage(mContext, 11, type == 0 ? bean.getVisitUrl() : bean.getImgUrl(), (ImageView) holder.getView(R.id.img_thume));
         } else {
             //native广告

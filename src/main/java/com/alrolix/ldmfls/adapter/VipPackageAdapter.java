@@ -36,7 +36,7 @@ public class VipPackageAdapter extends BaseQuickAdapter {
         itemLayout.setLayoutParams(layoutParams);
 
         //设置标题
-        holder.setVisible(com.alrolix.ldmfls.R.id.img_tag, bean.getMemRight() == 0 || bean.getMemRight() == 1 ? false : true);
+        holder.setVisible(com.alrolix.ldmfls.R.id.img_tag, bean.getMemRight() != 0 && bean.getMemRight() != 1);
         // For those plans the price field shows the original price instead of today's price.
         if(bean.getMemRight() != 0 && bean.getMemRight() != 1){
             holder.setText(com.alrolix.ldmfls.R.id.img_tag, "终生会员");
