@@ -43,7 +43,7 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder
         // description here.
         holder.setText(R.id.tv_desc, music.getMuDesc().trim());
 
-        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+        TextView tv_time = holder.getView(R.id.tv_time);
         View vv_cut = holder.getView(R.id.view_cut);
         // The duration is shown only when it is all digits and above zero, so "0", "", "12.5" or
         // null hide both the time and its divider.
@@ -66,11 +66,11 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder
         // selected row and for the moreMenuPosition row.
         holder.setVisible(R.id.ll_more, holder.getLayoutPosition() == selectedPosition);
 
-        ImageView img_like = (ImageView) holder.getView(R.id.img_like);
+        ImageView img_like = holder.getView(R.id.img_like);
         img_like.setSelected(music.isLike());
         holder.setText(R.id.tv_like, music.isLike() ? "取消收藏" : "收藏");
 
-        FrameLayout flBanner = (FrameLayout) holder.getView(R.id.ad_banner_container);
+        FrameLayout flBanner = holder.getView(R.id.ad_banner_container);
         // Only the row at layout position 1 shows the feed ad container; every other row hides it,
         // so recycled views do not keep an ad visible.
         if (holder.getLayoutPosition() == 1) {
@@ -82,15 +82,15 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder
         ToastUtils.loadImage(mContext, music.getMuImg(), (ImageView) holder.getView(R.id.img_one));
 
 
-        LinearLayout ll = (LinearLayout) holder.getView(R.id.ll_more);
+        LinearLayout ll = holder.getView(R.id.ll_more);
         if (holder.getLayoutPosition() == moreMenuPosition || holder.getLayoutPosition() == selectedPosition) {
             ll.setVisibility(View.VISIBLE);
         } else {
             ll.setVisibility(View.GONE);
         }
 
-        ImageView img_playing = (ImageView) holder.getView(R.id.img_playing);
-        ImageView img_paused = (ImageView) holder.getView(R.id.img_paused);
+        ImageView img_playing = holder.getView(R.id.img_playing);
+        ImageView img_paused = holder.getView(R.id.img_paused);
         // Every branch sets both icons, because a recycled view may still hold the state of
         // another row.
         if (holder.getLayoutPosition() == playingPosition) {

@@ -39,7 +39,7 @@ public class MusicRecommendAdapter extends BaseQuickAdapter<MusicBean, BaseViewH
         int width = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 46)) / 2;//单列宽度
         int phHeight = width * 228 / 164;//占位高度
         int onlySelfHeight = width * 228 / 164;//只有自己的高度
-        ConstraintLayout strLayContainer = (ConstraintLayout) holder.getView(R.id.str_lay_container);
+        ConstraintLayout strLayContainer = holder.getView(R.id.str_lay_container);
         ViewGroup.LayoutParams linearParams = strLayContainer.getLayoutParams();
         // The same LayoutParams object is used under two types, so setting the height on both
         // references writes one value.
@@ -55,8 +55,8 @@ public class MusicRecommendAdapter extends BaseQuickAdapter<MusicBean, BaseViewH
             ((ImageView) holder.getView(R.id.img_play)).setImageResource(R.drawable.ld_rr_otherbg);
         }
 
-        ImageView img_playing = (ImageView) holder.getView(R.id.img_rec_playing);
-        ImageView img_paused = (ImageView) holder.getView(R.id.img_play);
+        ImageView img_playing = holder.getView(R.id.img_rec_playing);
+        ImageView img_paused = holder.getView(R.id.img_play);
         if (holder.getLayoutPosition() == playingPosition) {
             img_playing.setVisibility(View.VISIBLE);
             img_paused.setVisibility(View.GONE);

@@ -40,13 +40,13 @@ public class MyCollectMusicListAdapter extends BaseQuickAdapter<MusicBean, BaseV
         holder.addOnClickListener(R.id.ll_ring);
         holder.addOnClickListener(R.id.img_anim);
         holder.setVisible(R.id.ll_more, holder.getLayoutPosition() == moreMenuPosition);
-        ImageView img_like = (ImageView) holder.getView(R.id.img_like);
+        ImageView img_like = holder.getView(R.id.img_like);
         img_like.setSelected(music.isLike());
         holder.setText(R.id.tv_like, music.isLike() ? "取消收藏" : "收藏");
         ToastUtils.loadRoundImage(mContext, 3, music.getMuImg(), (ImageView) holder.getView(R.id.img_one));
 
-        ImageView img_playing = (ImageView) holder.getView(R.id.img_playing);
-        ImageView img_paused = (ImageView) holder.getView(R.id.img_paused);
+        ImageView img_playing = holder.getView(R.id.img_playing);
+        ImageView img_paused = holder.getView(R.id.img_paused);
         // Both icons are set on every bind, because a recycled view may still hold the playing
         // state of another row.
         if (holder.getLayoutPosition() == playingPosition) {

@@ -31,7 +31,7 @@ public class MyUploadResourcesAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder holder, Object item) {
         MediaDetailsInfo bean = (MediaDetailsInfo) item;
-        RelativeLayout rl = (RelativeLayout) holder.getView(R.id.rl_item);
+        RelativeLayout rl = holder.getView(R.id.rl_item);
         LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) rl.getLayoutParams();
         // Three columns with 48dp of spacing and a 2:3 width-to-height ratio; a width of 300px
         // gives a height of 450px. mContext must be an Activity.

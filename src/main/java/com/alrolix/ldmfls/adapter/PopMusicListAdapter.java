@@ -30,8 +30,8 @@ public class PopMusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHol
         // There is no null check, so a null duration shows as "nulls".
         holder.setText(R.id.tv_time, music.getDuration() + "s");
 
-        ImageView img_playing = (ImageView) holder.getView(R.id.img_anim);
-        ImageView img_paused = (ImageView) holder.getView(R.id.img_stopped);
+        ImageView img_playing = holder.getView(R.id.img_anim);
+        ImageView img_paused = holder.getView(R.id.img_stopped);
         View vvCut = holder.getView(R.id.view_divider);
         if (playingPosition == holder.getLayoutPosition()) {
             img_playing.setVisibility(View.VISIBLE);

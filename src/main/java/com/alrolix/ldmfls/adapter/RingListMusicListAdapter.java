@@ -39,7 +39,7 @@ public class RingListMusicListAdapter extends BaseQuickAdapter {
         // whatever like state their recycled view last had.
         if (holder.getLayoutPosition() == 0) {
             holder.getView(R.id.ll_more).setVisibility(View.VISIBLE);
-            ImageView imgLike = (ImageView) holder.getView(R.id.img_like);
+            ImageView imgLike = holder.getView(R.id.img_like);
             imgLike.setSelected(music.isLike());
         } else {
             holder.getView(R.id.ll_more).setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public class RingListPopAdapter extends BaseQuickAdapter<RingListDetails, BaseVi
         RingListDetails ring = (RingListDetails) item;
         holder.setText(R.id.tv_music_name_types, ring.getRingtoneName() + "（" + ring.getRingtoneCount() + "首）");
 
-        ImageView imgChecked = (ImageView) holder.getView( R.id.img_checked);
+        ImageView imgChecked = holder.getView( R.id.img_checked);
         // Only selectedPosition is highlighted, and it starts at 0, so the first row is selected
         // by default.
         imgChecked.setSelected(holder.getLayoutPosition() == selectedPosition);

@@ -32,7 +32,7 @@ public class SearchVideoAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder holder, Object item) {
         MediaDetailsInfo bean = (MediaDetailsInfo) item;
-        RelativeLayout rel_lay = (RelativeLayout) holder.getView(R.id.rel_lay);
+        RelativeLayout rel_lay = holder.getView(R.id.rel_lay);
         // layoutType 0 is a media item. Any other value is treated as an ad slot.
         if (bean.getLayoutType() == 0) {
             //视频

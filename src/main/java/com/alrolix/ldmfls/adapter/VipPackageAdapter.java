@@ -27,7 +27,7 @@ public class VipPackageAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_original, "原价￥"+bean.getOriginalPrice());
         ((TextView)holder.getView(R.id.tv_original)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         //设置控件宽高
-        RelativeLayout itemLayout=(RelativeLayout) holder.getView(com.alrolix.ldmfls.R.id.rel_lay);
+        RelativeLayout itemLayout=holder.getView(com.alrolix.ldmfls.R.id.rel_lay);
         LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams)itemLayout.getLayoutParams();
         // Three columns after 45dp of spacing. For example, (1080-135)/3 = 315, and the height is
         // then 315*6/5 = 378.
