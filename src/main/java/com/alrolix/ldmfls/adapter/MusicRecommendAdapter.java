@@ -1,7 +1,6 @@
 package com.alrolix.ldmfls.adapter;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,17 +39,12 @@ public class MusicRecommendAdapter extends BaseQuickAdapter<MusicBean, BaseViewH
         int phHeight = width * 228 / 164;//占位高度
         int onlySelfHeight = width * 228 / 164;//只有自己的高度
         ConstraintLayout strLayContainer = holder.getView(R.id.str_lay_container);
-        ViewGroup.LayoutParams linearParams = strLayContainer.getLayoutParams();
-        // The same LayoutParams object is used under two types, so setting the height on both
-        // references writes one value.
-        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) linearParams;
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) strLayContainer.getLayoutParams();
 
         if (holder.getLayoutPosition() == 0) {
-            linearParams.height = phHeight;
             params.height = phHeight;
             ((ImageView) holder.getView(R.id.img_play)).setImageResource(R.drawable.ld_rr_mybg);
         } else {
-            linearParams.height = onlySelfHeight / 2;
             params.height = onlySelfHeight / 2;
             ((ImageView) holder.getView(R.id.img_play)).setImageResource(R.drawable.ld_rr_otherbg);
         }
