@@ -82,11 +82,11 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicBean, BaseViewHolder
         ToastUtils.loadImage(mContext, music.getMuImg(), (ImageView) holder.getView(R.id.img_one));
 
 
-        LinearLayout ll = holder.getView(R.id.ll_more);
+        LinearLayout llMore = holder.getView(R.id.ll_more);
         if (holder.getLayoutPosition() == moreMenuPosition || holder.getLayoutPosition() == selectedPosition) {
-            ll.setVisibility(View.VISIBLE);
+            llMore.setVisibility(View.VISIBLE);
         } else {
-            ll.setVisibility(View.GONE);
+            llMore.setVisibility(View.GONE);
         }
 
         ImageView img_playing = holder.getView(R.id.img_playing);
