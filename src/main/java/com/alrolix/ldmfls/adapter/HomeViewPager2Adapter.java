@@ -66,11 +66,8 @@ public class HomeViewPager2Adapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        public View itemView;
-
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.itemView = itemView;
         }
     }
 
