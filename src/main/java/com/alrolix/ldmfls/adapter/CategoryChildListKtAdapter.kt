@@ -199,7 +199,7 @@ class CategoryChildListKtAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     companion object {
         /**
-         * Must stay equal to the value getItemViewType returns for content rows.
+         * View type of the content rows; the footer row is type 1.
          */
         private val TYPE_NORMAL = 0
         const val LOADING = 2
