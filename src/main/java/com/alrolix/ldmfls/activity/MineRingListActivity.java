@@ -147,7 +147,7 @@ public class MineRingListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(String code, String msg, String reqData) {
+            public void onError(String code, String message, String data) {
 
             }
         });

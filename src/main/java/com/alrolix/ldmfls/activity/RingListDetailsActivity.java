@@ -121,7 +121,7 @@ public class RingListDetailsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(String code, String msg, String messageId) {
+            public void onError(String code, String message, String data) {
                 ToastUtils.showToast(RingListDetailsActivity.this, "操作失败！");
             }
         });

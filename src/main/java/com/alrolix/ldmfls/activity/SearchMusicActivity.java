@@ -89,8 +89,8 @@ public class SearchMusicActivity extends PermissionActivity implements Operation
         } else {
             ServerApi.getResourcesBySearch(2, et_search.getText().toString().trim(), new OnResponseListener() {
                 @Override
-                public void onSuccess(Object object) {
-                    JSONArray jsonArray = (JSONArray) object;
+                public void onSuccess(Object data) {
+                    JSONArray jsonArray = (JSONArray) data;
                     // A null or empty result clears the list.
                     if (jsonArray == null || jsonArray.length() == 0) {
                         musicAdapter.setNewData(null);
@@ -111,7 +111,7 @@ public class SearchMusicActivity extends PermissionActivity implements Operation
                 }
 
                 @Override
-                public void onError(String code, String message, String description) {
+                public void onError(String code, String message, String data) {
                     // The earlier query's rows do not match this one, so they go too.
                     musicAdapter.setNewData(null);
                     ToastUtils.showToast(SearchMusicActivity.this, "搜索失败！");

@@ -108,7 +108,7 @@ public class WebViewActivity extends BaseActivity {
                 public void run() {
                     new DownloadDialog(WebViewActivity.this, url, new DownloadDialog.DownloadListener() {
                         @Override
-                        public void onDownloaded(String path) {
+                        public void onDownloaded(String file) {
                             //下载完成通知界面
 
                             runOnUiThread(new Runnable() {
@@ -119,7 +119,7 @@ public class WebViewActivity extends BaseActivity {
                             });
                         }
                         @Override
-                        public void error(String errorMsg) {
+                        public void error(String message) {
                             //下载出错
                         }
                     });
