@@ -22,7 +22,7 @@ public final class MyCollectResultCallback implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) o;
         // With no download helper nothing happens; the returned result is ignored.
         if (act.downloadHelper != null) {
-            act.operationCode = 3;
+            act.adPosition = 3;
             act.downloadHelper.retryWithPosition(3);
         }
     }

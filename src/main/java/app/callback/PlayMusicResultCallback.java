@@ -22,7 +22,7 @@ public final class PlayMusicResultCallback implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) o;
         // With no ringtone setter nothing happens; the result is ignored.
         if (act.ringtoneSetter != null) {
-            act.actionType = 4;
+            act.adPosition = 4;
             act.ringtoneSetter.retryWithPosition(4);
         }
     }

@@ -21,8 +21,8 @@ public final class RingListDetailsResultCallback implements ActivityResultCallba
         RingListDetailsActivity act = activity;
         ActivityResult result = (ActivityResult) o;
         if (act.operationHelper != null) {
-            // pageSize takes the same code 5 that is passed to the retry below.
-            act.pageSize = 5;
+            // adPosition takes the same code 5 that is passed to the retry below.
+            act.adPosition = 5;
             act.operationHelper.retryWithPosition(5);
         }
     }

@@ -22,9 +22,9 @@ public final class SearchMusicResultCallback implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) obj;
         // With no operation helper there is nothing to retry, and the result is dropped.
         if (searchMusicActivity.operationHelper != null) {
-            // The request code is stored before the retry so the helper and activity agree on
+            // The ad position is stored before the retry so the helper and activity agree on
             // which operation (7) is running.
-            searchMusicActivity.operationRequestCode = 7;
+            searchMusicActivity.adPosition = 7;
             searchMusicActivity.operationHelper.retryWithPosition(7);
         }
     }

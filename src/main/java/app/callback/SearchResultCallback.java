@@ -22,7 +22,7 @@ public final class SearchResultCallback implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) o;
         // With no helper nothing happens; the result is ignored.
         if (act.operationHelper != null) {
-            act.operationRequestCode = 6;
+            act.adPosition = 6;
             act.operationHelper.retryWithPosition(6);
         }
     }

@@ -21,7 +21,7 @@ public final class WallpaperResultCallback implements ActivityResultCallback {
     ActivityResult activityResult = (ActivityResult) obj;
     if (activity.operationHelper != null) {
       // The code 8 is stored before the retry so helper and activity agree on the operation.
-      activity.operationCode = 8;
+      activity.adPosition = 8;
       activity.operationHelper.retryWithPosition(8);
     }
   }

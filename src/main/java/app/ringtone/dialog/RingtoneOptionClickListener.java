@@ -34,34 +34,34 @@ public class RingtoneOptionClickListener implements View.OnClickListener {
                     // Non-VIP users have the action recorded under 26/27/28 and are sent to login;
                     // VIPs apply with 15/16/17.
                     if (!MyApplication.getInstance().isVip(activity)) {
-                        activity.actionType = 26;
-                        activity.ringtoneSetter.setParams(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 7, 2, activity.actionType);
+                        activity.adPosition = 26;
+                        activity.ringtoneSetter.setParams(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 7, 2, activity.adPosition);
                         LoginNavigator.start(activity, activity.resultLauncher);
                     } else if (activity.checkPermission() && activity.checkWriteSettings()) {
-                        activity.actionType = 15;
-                        activity.ringtoneSetter.request(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 7, 2, activity.actionType, activity.resultLauncher);
+                        activity.adPosition = 15;
+                        activity.ringtoneSetter.request(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 7, 2, activity.adPosition, activity.resultLauncher);
                     }
                     break;
                 case 1:
                     if (!MyApplication.getInstance().isVip(activity)) {
-                        activity.actionType = 27;
-                        activity.ringtoneSetter.setParams(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 10, 2, activity.actionType);
+                        activity.adPosition = 27;
+                        activity.ringtoneSetter.setParams(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 10, 2, activity.adPosition);
                         LoginNavigator.start(activity, activity.resultLauncher);
                     } else if (activity.checkPermission() && activity.checkWriteSettings()) {
-                        activity.actionType = 16;
+                        activity.adPosition = 16;
                         // The third argument differs per type: 7 for incoming calls, 10 for
                         // notifications, 11 for alarms.
-                        activity.ringtoneSetter.request(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 10, 2, activity.actionType, activity.resultLauncher);
+                        activity.ringtoneSetter.request(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 10, 2, activity.adPosition, activity.resultLauncher);
                     }
                     break;
                 case 2:
                     if (!MyApplication.getInstance().isVip(activity)) {
-                        activity.actionType = 28;
-                        activity.ringtoneSetter.setParams(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 11, 2, activity.actionType);
+                        activity.adPosition = 28;
+                        activity.ringtoneSetter.setParams(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 11, 2, activity.adPosition);
                         LoginNavigator.start(activity, activity.resultLauncher);
                     } else if (activity.checkPermission() && activity.checkWriteSettings()) {
-                        activity.actionType = 17;
-                        activity.ringtoneSetter.request(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 11, 2, activity.actionType, activity.resultLauncher);
+                        activity.adPosition = 17;
+                        activity.ringtoneSetter.request(activity.currentMusic.getId(), activity.currentMusic.getAudioUrl(), 11, 2, activity.adPosition, activity.resultLauncher);
                     }
                     break;
                 // The charging sound skips the VIP and permission checks.

@@ -73,7 +73,7 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
     /**
      * Replaced by 14 each time onSetOperation runs, before the value reaches the downloader.
      */
-    public int operationCode = 1;
+    public int adPosition = 1;
     /**
      * Registered as a field initializer so registration happens before the activity starts, which
      * the result API requires.
@@ -225,9 +225,9 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
             downloadHelper = new ResourceApplier(this);
             downloadHelper.callback = new MyCollectPermissionCallback(this);
         }
-        operationCode = 14;
+        adPosition = 14;
         downloadHelper.request(setOperationBean.resourceId, setOperationBean.path, setOperationBean.operationType,
-                setOperationBean.mediaType, operationCode, activityLauncher);
+                setOperationBean.mediaType, adPosition, activityLauncher);
     }
 
     /**

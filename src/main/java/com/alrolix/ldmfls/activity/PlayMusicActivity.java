@@ -87,7 +87,7 @@ public class PlayMusicActivity extends PermissionActivity {
     public boolean fromControl = false;
     public SleepTimerDialog timerDialog;
     public MusicListPopup moreDialog;
-    public int actionType = 1;
+    public int adPosition = 1;
     public ResourceApplier ringtoneSetter;
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, so this stays
@@ -156,19 +156,19 @@ public class PlayMusicActivity extends PermissionActivity {
                 break;
             case R.id.img_set_ring:
                 // Both ringtone actions stop here when checkPermission() returns false. Then
-                // nothing is requested and actionType keeps its old value.
+                // nothing is requested and adPosition keeps its old value.
                 if (!checkPermission()) return;
-                // actionType is stored before the request, so it holds 19 or 18 for whichever
+                // adPosition is stored before the request, so it holds 19 or 18 for whichever
                 // ringtone action ran last.
-                actionType = 19;
-                ringtoneSetter.request(currentMusic.getId(), currentMusic.getAudioUrl(), 9, 2, actionType, resultLauncher);
+                adPosition = 19;
+                ringtoneSetter.request(currentMusic.getId(), currentMusic.getAudioUrl(), 9, 2, adPosition, resultLauncher);
                 break;
             case R.id.img_tone_ring:
                 if (!checkPermission()) return;
                 // Only this action saves the track through DataUtils before the request.
                 DataUtils.saveMusic(PlayMusicActivity.this, currentMusic);
-                actionType = 18;
-                ringtoneSetter.request(currentMusic.getId(), currentMusic.getAudioUrl(), 5, 2, actionType, resultLauncher);
+                adPosition = 18;
+                ringtoneSetter.request(currentMusic.getId(), currentMusic.getAudioUrl(), 5, 2, adPosition, resultLauncher);
                 break;
             case R.id.img_loop:
                 // This cycles 0→1→2→0. From index 2 the increment gives 3, which equals the size,

@@ -94,7 +94,7 @@ public class RingListDetailsActivity extends AppCompatActivity {
     /**
      * startOperation sets this to 20 before every request.
      */
-    public int pageSize = 1;
+    public int adPosition = 1;
     public RingListDetails ringListDetails;
     public MusicListAdapter musicAdapter;
     public static final int INITIAL_VALUE = 0;
@@ -205,8 +205,8 @@ public class RingListDetailsActivity extends AppCompatActivity {
             operationHelper = new ResourceApplier(this);
             operationHelper.callback = new RingListPermissionCallback(this);
         }
-        pageSize = 20;
-        operationHelper.request(item.resourceId, item.path, item.operationType, item.mediaType, pageSize, resultLauncher);
+        adPosition = 20;
+        operationHelper.request(item.resourceId, item.path, item.operationType, item.mediaType, adPosition, resultLauncher);
     }
 
 

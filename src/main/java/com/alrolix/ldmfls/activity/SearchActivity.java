@@ -92,9 +92,9 @@ public class SearchActivity extends AppCompatActivity implements OperationHost {
      */
     public int fromType = 2;
     /**
-     * Holds the request code last passed to operationHelper.request. onSetOperation sets it to 21.
+     * Holds the ad position last passed to operationHelper.request. onSetOperation sets it to 21.
      */
-    public int operationRequestCode = 1;
+    public int adPosition = 1;
     /**
      * Registered in a field initializer so that registration happens before the activity starts.
      * Registering after that point throws.
@@ -160,7 +160,7 @@ public class SearchActivity extends AppCompatActivity implements OperationHost {
             operationHelper = new ResourceApplier(this);
         }
         // The field and the request are given the same code.
-        operationRequestCode = 21;
+        adPosition = 21;
         operationHelper.request(operation.resourceId, operation.path, operation.operationType, operation.mediaType, 21, activityLauncher);
     }
 

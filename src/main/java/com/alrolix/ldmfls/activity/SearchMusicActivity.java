@@ -55,7 +55,7 @@ public class SearchMusicActivity extends PermissionActivity implements Operation
     public MusicListAdapter musicAdapter;
 
     public ArrayList<MusicBean> musicList = new ArrayList<>();
-    public int operationRequestCode = 1;
+    public int adPosition = 1;
     /**
      * Registered in a field initializer so that registration happens before the activity starts.
      */
@@ -67,7 +67,7 @@ public class SearchMusicActivity extends PermissionActivity implements Operation
             operationHelper = new ResourceApplier(this);
         }
         // The field and the request are given the same code, 22.
-        operationRequestCode = 22;
+        adPosition = 22;
         operationHelper.request(operation.resourceId, operation.path, operation.operationType, operation.mediaType, 22, activityLauncher);
     }
 

@@ -204,8 +204,8 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
         } else {
             if (hasOverlayPermission) {
                 ResourceApplier operationHelper = newOperationHelper();
-                operationCode = 24;
-                operationHelper.request(item.getId(), item.getImgUrl(), flag, fileType, operationCode, resultLauncher);
+                adPosition = 24;
+                operationHelper.request(item.getId(), item.getImgUrl(), flag, fileType, adPosition, resultLauncher);
             } else {
                 Toast.makeText(WallpaperDetailsActivity.this, "请打开悬浮窗权限", Toast.LENGTH_LONG).show();
                 ToastUtils.requestOverlayPermission(WallpaperDetailsActivity.this, 1001);
@@ -223,8 +223,8 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
         if (operationHelper == null) {
             operationHelper = newOperationHelper();
         }
-        operationCode = 23;
-        operationHelper.request(operationBean.resourceId, operationBean.path, operationBean.operationType, operationBean.mediaType, operationCode, resultLauncher);
+        adPosition = 23;
+        operationHelper.request(operationBean.resourceId, operationBean.path, operationBean.operationType, operationBean.mediaType, adPosition, resultLauncher);
     }
 
     /**
@@ -245,7 +245,7 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
         return helper;
     }
 
-    public int operationCode = 1;
+    public int adPosition = 1;
     public ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WallpaperResultCallback(this));
 
     /**

@@ -305,7 +305,7 @@ public class RingtoneJobsTest {
         player.findViewById(R.id.img_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertEquals(LoginByWxActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(26, player.actionType);
+        assertEquals(26, player.adPosition);
         step(100);
         player.findViewById(R.id.img_set_ring).performClick();
         gate = ShadowDialog.getLatestDialog();
