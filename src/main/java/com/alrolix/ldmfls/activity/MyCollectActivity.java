@@ -51,7 +51,7 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
     @BindView(R.id.viewPager)
     public ViewPager viewPager;
     @BindView(R.id.iv_back)
-    public ImageView iv_the_close;
+    public ImageView iv_back;
     @BindView(R.id.back_1)
     public View back_1;
     @BindView(R.id.back_2)
@@ -108,11 +108,11 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
     public void initData() {
 
         // 状态栏高度适配
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) iv_the_close.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) iv_back.getLayoutParams();
         // Pushes the back button below the status bar, since the layout draws under it.
         params.topMargin = (int) ScreenUtils.getStatusBarHeight(this);
 
-        iv_the_close.setOnClickListener(new MyCollectBackListener(this));
+        iv_back.setOnClickListener(new MyCollectBackListener(this));
 
         // 读取传入的 Tab 索引
         if (getIntent().getExtras() != null) {
@@ -282,10 +282,9 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The variable holds the action, not an extra.
-            String stringExtra = intent.getAction();
-            if ("MUSIC_AUTO_PLAY_NEW".equals(stringExtra)
-                    || "MUSIC_CONTROL_PLAY_NEW".equals(stringExtra)) {
+            String action = intent.getAction();
+            if ("MUSIC_AUTO_PLAY_NEW".equals(action)
+                    || "MUSIC_CONTROL_PLAY_NEW".equals(action)) {
                 // getExtras() is not checked for null. A broadcast that carries no extras throws
                 // here.
                 MusicBean musicBean = (MusicBean) intent.getExtras().get("MUSIC_PARAMS_CURRENT_DATA");

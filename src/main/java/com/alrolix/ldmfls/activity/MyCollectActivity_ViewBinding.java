@@ -39,8 +39,8 @@ public class MyCollectActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field " +
                 "'viewPager'", ViewPager.class);
-        target.iv_the_close = Utils.findRequiredViewAsType(source, R.id.iv_back, "field " +
-                "'iv_the_close'", ImageView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field " +
+                "'iv_back'", ImageView.class);
 
         // part_1 and part_2 are bound only for clicks. Their views are kept so unbind can detach
         // the listeners.
@@ -101,7 +101,7 @@ public class MyCollectActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = null;
 
         target.viewPager = null;
-        target.iv_the_close = null;
+        target.iv_back = null;
         target.back_1 = null;
         target.back_2 = null;
         target.tv_1 = null;

@@ -86,7 +86,7 @@ public class PlayMusicActivity extends PermissionActivity {
     public MusicBean currentMusic;
     public boolean fromControl = false;
     public SleepTimerDialog timerDialog;
-    public MusicListPopup moreDialog;
+    public MusicListPopup listPopup;
     public int adPosition = 1;
     public ResourceApplier ringtoneSetter;
     /**
@@ -110,10 +110,10 @@ public class PlayMusicActivity extends PermissionActivity {
      * The whole list is saved through DataUtils first, and only the chosen track travels in the
      * intent under "data".
      */
-    public static void start(Context context, MusicBean bgMusicBean, ArrayList<MusicBean> data) {
-        DataUtils.savePlayList(context, data);
+    public static void start(Context context, MusicBean music, ArrayList<MusicBean> playList) {
+        DataUtils.savePlayList(context, playList);
         context.startActivity(new Intent(context, PlayMusicActivity.class)
-                .putExtra("data", bgMusicBean));
+                .putExtra("data", music));
     }
 
     @OnClick({R.id.back, R.id.img_more, R.id.img_collect, R.id.img_set_ring, R.id.img_tone_ring, R.id.img_timer, R.id.img_loop,
@@ -198,7 +198,7 @@ public class PlayMusicActivity extends PermissionActivity {
                 sendBroadcast(playIntent);
                 break;
             case R.id.img_list:
-                moreDialog = new MusicListPopup(this, cl_content, currentMusic, new MusicListListener(this));
+                listPopup = new MusicListPopup(this, cl_content, currentMusic, new MusicListListener(this));
                 break;
             case R.id.img_collect:
                 ServerApi.addOperation(currentMusic.getId(), !currentMusic.isLike(), 2, new PlayMusicCollectListener(this));
@@ -354,8 +354,8 @@ public class PlayMusicActivity extends PermissionActivity {
                 }
             } else if ("MUSIC_AUTO_PLAY_NEW".equals(action)) {
                 currentMusic = (MusicBean) intent.getExtras().get("MUSIC_PARAMS_CURRENT_DATA");
-                if (moreDialog != null) {
-                    moreDialog.selectMusic(currentMusic);
+                if (listPopup != null) {
+                    listPopup.selectMusic(currentMusic);
                 }
                 updateUi();
             } else if ("MUSIC_AUTO_CLOSE_TIME_COUNT_DOWN".equals(action)) {

@@ -185,8 +185,8 @@ public class RingListDetailsActivity extends AppCompatActivity {
         return false;
     }
 
-    public static void doDelete(RingListDetailsActivity root) {
-        root.delete();
+    public static void doDelete(RingListDetailsActivity activity) {
+        activity.delete();
     }
 
     public static void toggleLike(RingListDetailsActivity activity, int position) {

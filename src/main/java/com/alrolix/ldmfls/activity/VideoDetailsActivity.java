@@ -156,9 +156,9 @@ public class VideoDetailsActivity extends AppCompatActivity {
             startActivity(intent);
         } else {
             //检测是否有写的权限
-            int permission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
-            int permission2 = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (permission != PackageManager.PERMISSION_GRANTED || permission2 != PackageManager.PERMISSION_GRANTED) {
+            int readPermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (readPermission != PackageManager.PERMISSION_GRANTED || writePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},

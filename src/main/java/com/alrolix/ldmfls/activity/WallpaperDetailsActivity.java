@@ -190,12 +190,12 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
         }
     }
 
-    public final void startOperation(MediaDetailsInfo item, int flag, int fileType) {
+    public final void startOperation(MediaDetailsInfo item, int operationType, int mediaType) {
         //检测是否有写的权限
         boolean hasOverlayPermission = ToastUtils.canDrawOverlays(this);
-        int permission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permission2 = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (permission != PackageManager.PERMISSION_GRANTED || permission2 != PackageManager.PERMISSION_GRANTED) {
+        int readPermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (readPermission != PackageManager.PERMISSION_GRANTED || writePermission != PackageManager.PERMISSION_GRANTED) {
             // 没有写的权限，去申请写的权限，会弹出对话框
             requestPermissions(new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -205,7 +205,7 @@ public class WallpaperDetailsActivity extends BaseActivity implements OperationH
             if (hasOverlayPermission) {
                 ResourceApplier operationHelper = newOperationHelper();
                 adPosition = 24;
-                operationHelper.request(item.getId(), item.getImgUrl(), flag, fileType, adPosition, resultLauncher);
+                operationHelper.request(item.getId(), item.getImgUrl(), operationType, mediaType, adPosition, resultLauncher);
             } else {
                 Toast.makeText(WallpaperDetailsActivity.this, "请打开悬浮窗权限", Toast.LENGTH_LONG).show();
                 ToastUtils.requestOverlayPermission(WallpaperDetailsActivity.this, 1001);

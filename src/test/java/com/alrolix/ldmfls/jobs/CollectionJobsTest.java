@@ -175,7 +175,7 @@ public class CollectionJobsTest {
         createRingLists();
         PlayMusicActivity player = playFirstOf(((MusicListBean) call(l -> ServerApi.getMusic(0, 1, l))).getList());
         player.findViewById(R.id.img_list).performClick();
-        RecyclerView popupSongs = player.moreDialog.recyclerView;
+        RecyclerView popupSongs = player.listPopup.recyclerView;
         for (int song = 0; song < 2; song++) {
             row(popupSongs, song, R.id.cl).performClick();
             Dialog pick = ShadowDialog.getLatestDialog();
@@ -192,10 +192,10 @@ public class CollectionJobsTest {
         assertEquals(2, saved.getJSONObject(1).getInt("ringtoneCount"));
 
         player.findViewById(R.id.img_list).performClick();
-        player.moreDialog.popupWindow.getContentView().findViewById(R.id.tv_addToList).performClick();
+        player.listPopup.popupWindow.getContentView().findViewById(R.id.tv_addToList).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.add_layout).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.input_field));
-        player.moreDialog.popupWindow.getContentView().findViewById(R.id.tv_mineList).performClick();
+        player.listPopup.popupWindow.getContentView().findViewById(R.id.tv_mineList).performClick();
         assertEquals(MineRingListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

@@ -208,9 +208,9 @@ public class RingtoneJobsTest {
 
         player.findViewById(R.id.img_list).performClick();
         step(100);
-        assertEquals(3, player.moreDialog.adapter.data.size());
-        assertEquals(1, player.moreDialog.adapter.playingPosition);
-        row(player.moreDialog.recyclerView, 2).performClick();
+        assertEquals(3, player.listPopup.adapter.data.size());
+        assertEquals(1, player.listPopup.adapter.playingPosition);
+        row(player.listPopup.recyclerView, 2).performClick();
         step(300);
         assertEquals("m03", service.currentMusic.getId());
         assertEquals("《雨后彩虹》", player.tv_title.getText().toString());
