@@ -235,7 +235,7 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
      * opens and false stops the operation.
      */
     public boolean ensureStorageAccess() {
-        if (android.os.Build.VERSION.SDK_INT >= 30 && !android.os.Environment.isExternalStorageManager()) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && !android.os.Environment.isExternalStorageManager()) {
             startActivity(new Intent(android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION));
             return false;
         }

@@ -79,7 +79,7 @@ public class RepairPermissionActivity extends BaseActivity {
                 // This intent may have no handler on some devices. The exception is swallowed, so
                 // the tap then does nothing.
                 try {
-                    Intent intent=new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+                    Intent intent=new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
                     intent.setData(Uri.parse("package:" + getPackageName()));
                     startActivity(intent);
                 } catch (Exception e) {

@@ -26,7 +26,7 @@ import app.main.core.util.DataUtils;
 
 /**
  * Settings screen. Each toggle flips its image's selected state first, then saves that new state
- * to the "JUZHEN_WALLPAPER_NEW_DATA" preferences (mode 0, private). initView reads the same keys
+ * to the "JUZHEN_WALLPAPER_NEW_DATA" preferences (MODE_PRIVATE). initView reads the same keys
  * back.
  */
 public class SettingActivity extends BaseActivity {
@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity {
                 // before the case ends.
                 img_autoSwitch.setSelected(!img_autoSwitch.isSelected());
                 boolean AutoPlaySwitch = img_autoSwitch.isSelected();
-                SharedPreferences.Editor autoEditor = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).edit();
+                SharedPreferences.Editor autoEditor = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE).edit();
                 autoEditor.putBoolean("AutoPlaySwitch", AutoPlaySwitch);
                 autoEditor.commit();
                 break;
@@ -94,7 +94,7 @@ public class SettingActivity extends BaseActivity {
             case 2131297523:
                 img_chargeVoiceSwitch.setSelected(!img_chargeVoiceSwitch.isSelected());
                 boolean ChargeVoiceSwitch = img_chargeVoiceSwitch.isSelected();
-                SharedPreferences.Editor chargeVoiceEditor = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).edit();
+                SharedPreferences.Editor chargeVoiceEditor = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE).edit();
                 chargeVoiceEditor.putBoolean("ChargeVoiceSwitch", ChargeVoiceSwitch);
                 chargeVoiceEditor.commit();
                 break;
@@ -110,7 +110,7 @@ public class SettingActivity extends BaseActivity {
                 // initView loads. The field and the image must stay in step.
                 pushEnabled = !pushEnabled;
                 img_switch.setSelected(pushEnabled);
-                SharedPreferences preferences = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0);
+                SharedPreferences preferences = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("pushStatus", pushEnabled);
                 editor.commit();
@@ -149,19 +149,19 @@ public class SettingActivity extends BaseActivity {
             tv_loginOut.setVisibility(View.GONE);
         }
         rl_teenager.setOnClickListener(new TeenagerClickListener(this));
-        SharedPreferences preferences = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0);
+        SharedPreferences preferences = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE);
         // Every switch reads as on (true) when its key has never been written.
         pushEnabled = preferences.getBoolean("pushStatus", true);
         img_switch.setSelected(pushEnabled);
 
         rl_switch.setVisibility(View.VISIBLE);
-        img_autoSwitch.setSelected(getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0)
+        img_autoSwitch.setSelected(getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE)
                 .getBoolean("AutoPlaySwitch", true));
 
-        img_timeCountDownSwitch.setSelected(getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0)
+        img_timeCountDownSwitch.setSelected(getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE)
                 .getBoolean("TimeCountDownSwitch", true));
 
-        img_chargeVoiceSwitch.setSelected(getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0)
+        img_chargeVoiceSwitch.setSelected(getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE)
                 .getBoolean("ChargeVoiceSwitch", true));
 
         AdManager.getInstance().showInterstitial(this, 17, "设置页插屏", null);

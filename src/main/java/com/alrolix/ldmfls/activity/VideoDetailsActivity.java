@@ -130,7 +130,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
             MediaDetailsInfo video = (MediaDetailsInfo) object;
             viewHolder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             if (position == currentPosition) {
-                viewHolder.player.setUp(video.getMovUrl(), video.getTitle(), 0);
+                viewHolder.player.setUp(video.getMovUrl(), video.getTitle(), Jzvd.SCREEN_NORMAL);
                 viewHolder.player.startVideo();
             }
             Glide.with(context).asBitmap()
@@ -150,7 +150,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
     public final void checkStoragePermission() {
         boolean hasOverlayPermission = ToastUtils.canDrawOverlays(getApplicationContext());
         System.out.println("SDK==========:" + Build.VERSION.SDK_INT);
-        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             System.out.println("SDK==========:!Environment.isExternalStorageManager()" + !Environment.isExternalStorageManager());
             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
             startActivity(intent);
