@@ -216,9 +216,7 @@ public class RingListDetailsActivity extends AppCompatActivity {
 
         // Lays content under a transparent status bar. The back button is then pushed down by the
         // status bar height so it is not covered.
-        View decorView = getWindow().getDecorView();
-        int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        decorView.setSystemUiVisibility(option);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

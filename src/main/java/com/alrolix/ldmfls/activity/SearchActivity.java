@@ -122,17 +122,17 @@ public class SearchActivity extends AppCompatActivity implements OperationHost {
             // Custom tab views must be set after setupWithViewPager, because that call rebuilds
             // the tabs from the adapter.
             for (int i = 0; i < activity.resultAdapter.getCount(); i++) {
-                TabLayout.Tab tabAt = activity.tabLayout.getTabAt(i);
-                tabAt.setCustomView(R.layout.view_tab_search);
-                TextView hText = (TextView) tabAt.getCustomView().findViewById(R.id.tv_name);
+                TabLayout.Tab tab = activity.tabLayout.getTabAt(i);
+                tab.setCustomView(R.layout.view_tab_search);
+                TextView tabText = tab.getCustomView().findViewById(R.id.tv_name);
                 // The tabs are styled as if the first one is selected. setCurrentItem below may
                 // still move to the second tab.
                 if (i == 0) {
-                    hText.setTextAppearance(activity, R.style.headerSelect);
+                    tabText.setTextAppearance(activity, R.style.headerSelect);
                 } else {
-                    hText.setTextAppearance(activity, R.style.headerUnSelect);
+                    tabText.setTextAppearance(activity, R.style.headerUnSelect);
                 }
-                hText.setText(activity.resultAdapter.getPageTitle(i));
+                tabText.setText(activity.resultAdapter.getPageTitle(i));
             }
             activity.tabLayout.addOnTabSelectedListener(new SearchTabSelectionListener(activity));
             // With only two pages, a limit of 1 keeps both fragments alive, whichever tab is

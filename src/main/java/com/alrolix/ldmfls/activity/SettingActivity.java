@@ -75,16 +75,14 @@ public class SettingActivity extends BaseActivity {
                 WebViewActivity.start(SettingActivity.this, 1);
                 break;
             case 2131297517:
-                Intent intent = new Intent(SettingActivity.this, AboutUsActivity.class);
-                startActivity(new Intent(intent));
+                startActivity(new Intent(SettingActivity.this, AboutUsActivity.class));
                 break;
             case 2131297519:
                 // The image's selected state is what gets saved. commit() writes synchronously
                 // before the case ends.
                 img_autoSwitch.setSelected(!img_autoSwitch.isSelected());
-                boolean AutoPlaySwitch = img_autoSwitch.isSelected();
                 SharedPreferences.Editor autoEditor = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE).edit();
-                autoEditor.putBoolean("AutoPlaySwitch", AutoPlaySwitch);
+                autoEditor.putBoolean("AutoPlaySwitch", img_autoSwitch.isSelected());
                 autoEditor.commit();
                 break;
             case 2131297546:
@@ -93,9 +91,8 @@ public class SettingActivity extends BaseActivity {
                 break;
             case 2131297523:
                 img_chargeVoiceSwitch.setSelected(!img_chargeVoiceSwitch.isSelected());
-                boolean ChargeVoiceSwitch = img_chargeVoiceSwitch.isSelected();
                 SharedPreferences.Editor chargeVoiceEditor = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE).edit();
-                chargeVoiceEditor.putBoolean("ChargeVoiceSwitch", ChargeVoiceSwitch);
+                chargeVoiceEditor.putBoolean("ChargeVoiceSwitch", img_chargeVoiceSwitch.isSelected());
                 chargeVoiceEditor.commit();
                 break;
             case 2131297808:  //登出

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -102,11 +101,8 @@ public class VideoDetailsActivity extends AppCompatActivity {
         public VideoViewHolder(View itemView) {
             super(itemView);
             player = itemView.findViewById(R.id.video_player);
-            TextView title = itemView.findViewById(R.id.tv_title);
             clickArea = itemView.findViewById(R.id.rl_play);
             actionArea = itemView.findViewById(R.id.ll_action);
-            LinearLayout linearHead = itemView.findViewById(R.id.ll_head);
-            LinearLayout llEnd = itemView.findViewById(R.id.ll_end);
         }
     }
 
