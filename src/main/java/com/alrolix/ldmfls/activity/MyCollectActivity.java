@@ -137,10 +137,10 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
         registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         // Tab 页数据
-        ArrayList<Integer> list = new ArrayList<>(Arrays.asList(2, 0));
+        ArrayList<Integer> itemTypes = new ArrayList<>(Arrays.asList(2, 0));
 
         // 初始化 ViewPager 和适配器
-        adapter = new MyCollectAdapter(getSupportFragmentManager(), list, isFromHistory);
+        adapter = new MyCollectAdapter(getSupportFragmentManager(), itemTypes, isFromHistory);
         // The adapter must be set before selectTab, because selectTab calls setCurrentItem on the
         // pager.
         viewPager.setAdapter(adapter);

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PayActivity extends BaseActivity {
 
     /**
-     * Not referenced in the code shown here.
+     * Not used.
      */
     public static final int defaultIndex = 0;
 

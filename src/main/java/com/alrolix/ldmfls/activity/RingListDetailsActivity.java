@@ -364,18 +364,18 @@ public class RingListDetailsActivity extends AppCompatActivity {
         if (music == null || TextUtils.isEmpty(music.getId()) || musicAdapter == null) {
             return;
         }
-        boolean isHadData = false;
+        boolean found = false;
         if (musicAdapter.data != null && musicAdapter.data.size() > 0) {
             for (int index = INITIAL_VALUE; index < musicAdapter.data.size(); index++) {
                 if (musicAdapter.data.get(index) != null
                         && !TextUtils.isEmpty(musicAdapter.data.get(index).getId()) && musicAdapter.data.get(index).getId().equals(music.getId())) {
                     musicAdapter.setPlayingPosition(index);
-                    isHadData = true;
+                    found = true;
                     break;
                 }
             }
         }
-        if (!isHadData) {
+        if (!found) {
             // -1 clears the playing mark when the current track is not in this list.
             musicAdapter.setPlayingPosition(-1);
         }

@@ -111,12 +111,12 @@ public class SearchActivity extends AppCompatActivity implements OperationHost {
         activity.ll_result.setVisibility(View.VISIBLE);
 
         if (activity.resultAdapter == null) {
-            ArrayList<String> keywords = new ArrayList<>();
-            keywords.add("铃声");
-            keywords.add("来电视频·壁纸");
-            // This list holds one entry per tab, in the same order as keywords.
-            ArrayList<Integer> numbers = new ArrayList<>(Arrays.asList(2, 0));
-            activity.resultAdapter = new SearchResultAdapter(activity.getSupportFragmentManager(), numbers, keywords);
+            ArrayList<String> titles = new ArrayList<>();
+            titles.add("铃声");
+            titles.add("来电视频·壁纸");
+            // This list holds one entry per tab, in the same order as titles.
+            ArrayList<Integer> itemTypes = new ArrayList<>(Arrays.asList(2, 0));
+            activity.resultAdapter = new SearchResultAdapter(activity.getSupportFragmentManager(), itemTypes, titles);
             activity.viewPager.setAdapter(activity.resultAdapter);
             activity.tabLayout.setupWithViewPager(activity.viewPager);
             // Custom tab views must be set after setupWithViewPager, because that call rebuilds

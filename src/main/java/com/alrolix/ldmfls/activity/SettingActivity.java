@@ -115,10 +115,10 @@ public class SettingActivity extends BaseActivity {
             break;
 
             case 2131297766: {
-                ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies a string resource to the clipboard under the label "Label".
-                ClipData mClipData = ClipData.newPlainText("Label", getResources().getString(2131820591));
-                cm.setPrimaryClip(mClipData);
+                ClipData clipData = ClipData.newPlainText("Label", getResources().getString(2131820591));
+                clipboard.setPrimaryClip(clipData);
                 ToastUtils.showToast(SettingActivity.this, "已将QQ群号复制到粘贴板");
             }
             break;
