@@ -51,7 +51,7 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
     @BindView(R.id.viewPager)
     public ViewPager viewPager;
     @BindView(R.id.iv_back)
-    public ImageView iv_the_close;
+    public ImageView iv_back;
     @BindView(R.id.back_1)
     public View back_1;
     @BindView(R.id.back_2)
@@ -73,7 +73,7 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
     /**
      * Replaced by 14 each time onSetOperation runs, before the value reaches the downloader.
      */
-    public int operationCode = 1;
+    public int adPosition = 1;
     /**
      * Registered as a field initializer so registration happens before the activity starts, which
      * the result API requires.
@@ -108,11 +108,11 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
     public void initData() {
 
         // 状态栏高度适配
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) iv_the_close.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) iv_back.getLayoutParams();
         // Pushes the back button below the status bar, since the layout draws under it.
         params.topMargin = (int) ScreenUtils.getStatusBarHeight(this);
 
-        iv_the_close.setOnClickListener(new MyCollectBackListener(this));
+        iv_back.setOnClickListener(new MyCollectBackListener(this));
 
         // 读取传入的 Tab 索引
         if (getIntent().getExtras() != null) {
@@ -137,10 +137,10 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
         registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         // Tab 页数据
-        ArrayList<Integer> list = new ArrayList<>(Arrays.asList(2, 0));
+        ArrayList<Integer> itemTypes = new ArrayList<>(Arrays.asList(2, 0));
 
         // 初始化 ViewPager 和适配器
-        adapter = new MyCollectAdapter(getSupportFragmentManager(), list, isFromHistory);
+        adapter = new MyCollectAdapter(getSupportFragmentManager(), itemTypes, isFromHistory);
         // The adapter must be set before selectTab, because selectTab calls setCurrentItem on the
         // pager.
         viewPager.setAdapter(adapter);
@@ -225,9 +225,9 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
             downloadHelper = new ResourceApplier(this);
             downloadHelper.callback = new MyCollectPermissionCallback(this);
         }
-        operationCode = 14;
+        adPosition = 14;
         downloadHelper.request(setOperationBean.resourceId, setOperationBean.path, setOperationBean.operationType,
-                setOperationBean.mediaType, operationCode, activityLauncher);
+                setOperationBean.mediaType, adPosition, activityLauncher);
     }
 
     /**
@@ -235,7 +235,7 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
      * opens and false stops the operation.
      */
     public boolean ensureStorageAccess() {
-        if (android.os.Build.VERSION.SDK_INT >= 30 && !android.os.Environment.isExternalStorageManager()) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && !android.os.Environment.isExternalStorageManager()) {
             startActivity(new Intent(android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION));
             return false;
         }
@@ -282,10 +282,9 @@ public class MyCollectActivity extends BaseActivity implements OperationHost {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The variable holds the action, not an extra.
-            String stringExtra = intent.getAction();
-            if ("MUSIC_AUTO_PLAY_NEW".equals(stringExtra)
-                    || "MUSIC_CONTROL_PLAY_NEW".equals(stringExtra)) {
+            String action = intent.getAction();
+            if ("MUSIC_AUTO_PLAY_NEW".equals(action)
+                    || "MUSIC_CONTROL_PLAY_NEW".equals(action)) {
                 // getExtras() is not checked for null. A broadcast that carries no extras throws
                 // here.
                 MusicBean musicBean = (MusicBean) intent.getExtras().get("MUSIC_PARAMS_CURRENT_DATA");

@@ -86,8 +86,8 @@ public class PlayMusicActivity extends PermissionActivity {
     public MusicBean currentMusic;
     public boolean fromControl = false;
     public SleepTimerDialog timerDialog;
-    public MusicListPopup moreDialog;
-    public int actionType = 1;
+    public MusicListPopup listPopup;
+    public int adPosition = 1;
     public ResourceApplier ringtoneSetter;
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, so this stays
@@ -110,10 +110,10 @@ public class PlayMusicActivity extends PermissionActivity {
      * The whole list is saved through DataUtils first, and only the chosen track travels in the
      * intent under "data".
      */
-    public static void start(Context context, MusicBean bgMusicBean, ArrayList<MusicBean> data) {
-        DataUtils.savePlayList(context, data);
+    public static void start(Context context, MusicBean music, ArrayList<MusicBean> playList) {
+        DataUtils.savePlayList(context, playList);
         context.startActivity(new Intent(context, PlayMusicActivity.class)
-                .putExtra("data", bgMusicBean));
+                .putExtra("data", music));
     }
 
     @OnClick({R.id.back, R.id.img_more, R.id.img_collect, R.id.img_set_ring, R.id.img_tone_ring, R.id.img_timer, R.id.img_loop,
@@ -156,19 +156,19 @@ public class PlayMusicActivity extends PermissionActivity {
                 break;
             case R.id.img_set_ring:
                 // Both ringtone actions stop here when checkPermission() returns false. Then
-                // nothing is requested and actionType keeps its old value.
+                // nothing is requested and adPosition keeps its old value.
                 if (!checkPermission()) return;
-                // actionType is stored before the request, so it holds 19 or 18 for whichever
+                // adPosition is stored before the request, so it holds 19 or 18 for whichever
                 // ringtone action ran last.
-                actionType = 19;
-                ringtoneSetter.request(currentMusic.getId(), currentMusic.getAudioUrl(), 9, 2, actionType, resultLauncher);
+                adPosition = 19;
+                ringtoneSetter.request(currentMusic.getId(), currentMusic.getAudioUrl(), 9, 2, adPosition, resultLauncher);
                 break;
             case R.id.img_tone_ring:
                 if (!checkPermission()) return;
                 // Only this action saves the track through DataUtils before the request.
                 DataUtils.saveMusic(PlayMusicActivity.this, currentMusic);
-                actionType = 18;
-                ringtoneSetter.request(currentMusic.getId(), currentMusic.getAudioUrl(), 5, 2, actionType, resultLauncher);
+                adPosition = 18;
+                ringtoneSetter.request(currentMusic.getId(), currentMusic.getAudioUrl(), 5, 2, adPosition, resultLauncher);
                 break;
             case R.id.img_loop:
                 // This cycles 0→1→2→0. From index 2 the increment gives 3, which equals the size,
@@ -198,7 +198,7 @@ public class PlayMusicActivity extends PermissionActivity {
                 sendBroadcast(playIntent);
                 break;
             case R.id.img_list:
-                moreDialog = new MusicListPopup(this, cl_content, currentMusic, new MusicListListener(this));
+                listPopup = new MusicListPopup(this, cl_content, currentMusic, new MusicListListener(this));
                 break;
             case R.id.img_collect:
                 ServerApi.addOperation(currentMusic.getId(), !currentMusic.isLike(), 2, new PlayMusicCollectListener(this));
@@ -354,8 +354,8 @@ public class PlayMusicActivity extends PermissionActivity {
                 }
             } else if ("MUSIC_AUTO_PLAY_NEW".equals(action)) {
                 currentMusic = (MusicBean) intent.getExtras().get("MUSIC_PARAMS_CURRENT_DATA");
-                if (moreDialog != null) {
-                    moreDialog.selectMusic(currentMusic);
+                if (listPopup != null) {
+                    listPopup.selectMusic(currentMusic);
                 }
                 updateUi();
             } else if ("MUSIC_AUTO_CLOSE_TIME_COUNT_DOWN".equals(action)) {

@@ -94,7 +94,7 @@ public class RingListDetailsActivity extends AppCompatActivity {
     /**
      * startOperation sets this to 20 before every request.
      */
-    public int pageSize = 1;
+    public int adPosition = 1;
     public RingListDetails ringListDetails;
     public MusicListAdapter musicAdapter;
     public static final int INITIAL_VALUE = 0;
@@ -121,7 +121,7 @@ public class RingListDetailsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(String code, String msg, String messageId) {
+            public void onError(String code, String message, String data) {
                 ToastUtils.showToast(RingListDetailsActivity.this, "操作失败！");
             }
         });
@@ -185,8 +185,8 @@ public class RingListDetailsActivity extends AppCompatActivity {
         return false;
     }
 
-    public static void doDelete(RingListDetailsActivity root) {
-        root.delete();
+    public static void doDelete(RingListDetailsActivity activity) {
+        activity.delete();
     }
 
     public static void toggleLike(RingListDetailsActivity activity, int position) {
@@ -205,8 +205,8 @@ public class RingListDetailsActivity extends AppCompatActivity {
             operationHelper = new ResourceApplier(this);
             operationHelper.callback = new RingListPermissionCallback(this);
         }
-        pageSize = 20;
-        operationHelper.request(item.resourceId, item.path, item.operationType, item.mediaType, pageSize, resultLauncher);
+        adPosition = 20;
+        operationHelper.request(item.resourceId, item.path, item.operationType, item.mediaType, adPosition, resultLauncher);
     }
 
 
@@ -216,9 +216,7 @@ public class RingListDetailsActivity extends AppCompatActivity {
 
         // Lays content under a transparent status bar. The back button is then pushed down by the
         // status bar height so it is not covered.
-        View decorView = getWindow().getDecorView();
-        int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        decorView.setSystemUiVisibility(option);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -366,18 +364,18 @@ public class RingListDetailsActivity extends AppCompatActivity {
         if (music == null || TextUtils.isEmpty(music.getId()) || musicAdapter == null) {
             return;
         }
-        boolean isHadData = false;
+        boolean found = false;
         if (musicAdapter.data != null && musicAdapter.data.size() > 0) {
             for (int index = INITIAL_VALUE; index < musicAdapter.data.size(); index++) {
                 if (musicAdapter.data.get(index) != null
                         && !TextUtils.isEmpty(musicAdapter.data.get(index).getId()) && musicAdapter.data.get(index).getId().equals(music.getId())) {
                     musicAdapter.setPlayingPosition(index);
-                    isHadData = true;
+                    found = true;
                     break;
                 }
             }
         }
-        if (!isHadData) {
+        if (!found) {
             // -1 clears the playing mark when the current track is not in this list.
             musicAdapter.setPlayingPosition(-1);
         }

@@ -92,9 +92,9 @@ public class SearchActivity extends AppCompatActivity implements OperationHost {
      */
     public int fromType = 2;
     /**
-     * Holds the request code last passed to operationHelper.request. onSetOperation sets it to 21.
+     * Holds the ad position last passed to operationHelper.request. onSetOperation sets it to 21.
      */
-    public int operationRequestCode = 1;
+    public int adPosition = 1;
     /**
      * Registered in a field initializer so that registration happens before the activity starts.
      * Registering after that point throws.
@@ -111,28 +111,28 @@ public class SearchActivity extends AppCompatActivity implements OperationHost {
         activity.ll_result.setVisibility(View.VISIBLE);
 
         if (activity.resultAdapter == null) {
-            ArrayList<String> keywords = new ArrayList<>();
-            keywords.add("铃声");
-            keywords.add("来电视频·壁纸");
-            // This list holds one entry per tab, in the same order as keywords.
-            ArrayList<Integer> numbers = new ArrayList<>(Arrays.asList(2, 0));
-            activity.resultAdapter = new SearchResultAdapter(activity.getSupportFragmentManager(), numbers, keywords);
+            ArrayList<String> titles = new ArrayList<>();
+            titles.add("铃声");
+            titles.add("来电视频·壁纸");
+            // This list holds one entry per tab, in the same order as titles.
+            ArrayList<Integer> itemTypes = new ArrayList<>(Arrays.asList(2, 0));
+            activity.resultAdapter = new SearchResultAdapter(activity.getSupportFragmentManager(), itemTypes, titles);
             activity.viewPager.setAdapter(activity.resultAdapter);
             activity.tabLayout.setupWithViewPager(activity.viewPager);
             // Custom tab views must be set after setupWithViewPager, because that call rebuilds
             // the tabs from the adapter.
             for (int i = 0; i < activity.resultAdapter.getCount(); i++) {
-                TabLayout.Tab tabAt = activity.tabLayout.getTabAt(i);
-                tabAt.setCustomView(R.layout.view_tab_search);
-                TextView hText = (TextView) tabAt.getCustomView().findViewById(R.id.tv_name);
+                TabLayout.Tab tab = activity.tabLayout.getTabAt(i);
+                tab.setCustomView(R.layout.view_tab_search);
+                TextView tabText = tab.getCustomView().findViewById(R.id.tv_name);
                 // The tabs are styled as if the first one is selected. setCurrentItem below may
                 // still move to the second tab.
                 if (i == 0) {
-                    hText.setTextAppearance(activity, R.style.headerSelect);
+                    tabText.setTextAppearance(activity, R.style.headerSelect);
                 } else {
-                    hText.setTextAppearance(activity, R.style.headerUnSelect);
+                    tabText.setTextAppearance(activity, R.style.headerUnSelect);
                 }
-                hText.setText(activity.resultAdapter.getPageTitle(i));
+                tabText.setText(activity.resultAdapter.getPageTitle(i));
             }
             activity.tabLayout.addOnTabSelectedListener(new SearchTabSelectionListener(activity));
             // With only two pages, a limit of 1 keeps both fragments alive, whichever tab is
@@ -160,7 +160,7 @@ public class SearchActivity extends AppCompatActivity implements OperationHost {
             operationHelper = new ResourceApplier(this);
         }
         // The field and the request are given the same code.
-        operationRequestCode = 21;
+        adPosition = 21;
         operationHelper.request(operation.resourceId, operation.path, operation.operationType, operation.mediaType, 21, activityLauncher);
     }
 

@@ -26,7 +26,7 @@ import app.main.core.util.DataUtils;
 
 /**
  * Settings screen. Each toggle flips its image's selected state first, then saves that new state
- * to the "JUZHEN_WALLPAPER_NEW_DATA" preferences (mode 0, private). initView reads the same keys
+ * to the "JUZHEN_WALLPAPER_NEW_DATA" preferences (MODE_PRIVATE). initView reads the same keys
  * back.
  */
 public class SettingActivity extends BaseActivity {
@@ -75,16 +75,14 @@ public class SettingActivity extends BaseActivity {
                 WebViewActivity.start(SettingActivity.this, 1);
                 break;
             case 2131297517:
-                Intent intent = new Intent(SettingActivity.this, AboutUsActivity.class);
-                startActivity(new Intent(intent));
+                startActivity(new Intent(SettingActivity.this, AboutUsActivity.class));
                 break;
             case 2131297519:
                 // The image's selected state is what gets saved. commit() writes synchronously
                 // before the case ends.
                 img_autoSwitch.setSelected(!img_autoSwitch.isSelected());
-                boolean AutoPlaySwitch = img_autoSwitch.isSelected();
-                SharedPreferences.Editor autoEditor = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).edit();
-                autoEditor.putBoolean("AutoPlaySwitch", AutoPlaySwitch);
+                SharedPreferences.Editor autoEditor = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE).edit();
+                autoEditor.putBoolean("AutoPlaySwitch", img_autoSwitch.isSelected());
                 autoEditor.commit();
                 break;
             case 2131297546:
@@ -93,9 +91,8 @@ public class SettingActivity extends BaseActivity {
                 break;
             case 2131297523:
                 img_chargeVoiceSwitch.setSelected(!img_chargeVoiceSwitch.isSelected());
-                boolean ChargeVoiceSwitch = img_chargeVoiceSwitch.isSelected();
-                SharedPreferences.Editor chargeVoiceEditor = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).edit();
-                chargeVoiceEditor.putBoolean("ChargeVoiceSwitch", ChargeVoiceSwitch);
+                SharedPreferences.Editor chargeVoiceEditor = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE).edit();
+                chargeVoiceEditor.putBoolean("ChargeVoiceSwitch", img_chargeVoiceSwitch.isSelected());
                 chargeVoiceEditor.commit();
                 break;
             case 2131297808:  //登出
@@ -110,7 +107,7 @@ public class SettingActivity extends BaseActivity {
                 // initView loads. The field and the image must stay in step.
                 pushEnabled = !pushEnabled;
                 img_switch.setSelected(pushEnabled);
-                SharedPreferences preferences = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0);
+                SharedPreferences preferences = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("pushStatus", pushEnabled);
                 editor.commit();
@@ -118,10 +115,10 @@ public class SettingActivity extends BaseActivity {
             break;
 
             case 2131297766: {
-                ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies a string resource to the clipboard under the label "Label".
-                ClipData mClipData = ClipData.newPlainText("Label", getResources().getString(2131820591));
-                cm.setPrimaryClip(mClipData);
+                ClipData clipData = ClipData.newPlainText("Label", getResources().getString(2131820591));
+                clipboard.setPrimaryClip(clipData);
                 ToastUtils.showToast(SettingActivity.this, "已将QQ群号复制到粘贴板");
             }
             break;
@@ -149,19 +146,19 @@ public class SettingActivity extends BaseActivity {
             tv_loginOut.setVisibility(View.GONE);
         }
         rl_teenager.setOnClickListener(new TeenagerClickListener(this));
-        SharedPreferences preferences = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0);
+        SharedPreferences preferences = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE);
         // Every switch reads as on (true) when its key has never been written.
         pushEnabled = preferences.getBoolean("pushStatus", true);
         img_switch.setSelected(pushEnabled);
 
         rl_switch.setVisibility(View.VISIBLE);
-        img_autoSwitch.setSelected(getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0)
+        img_autoSwitch.setSelected(getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE)
                 .getBoolean("AutoPlaySwitch", true));
 
-        img_timeCountDownSwitch.setSelected(getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0)
+        img_timeCountDownSwitch.setSelected(getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE)
                 .getBoolean("TimeCountDownSwitch", true));
 
-        img_chargeVoiceSwitch.setSelected(getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0)
+        img_chargeVoiceSwitch.setSelected(getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE)
                 .getBoolean("ChargeVoiceSwitch", true));
 
         AdManager.getInstance().showInterstitial(this, 17, "设置页插屏", null);

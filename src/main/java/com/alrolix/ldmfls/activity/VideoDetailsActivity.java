@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -102,11 +101,8 @@ public class VideoDetailsActivity extends AppCompatActivity {
         public VideoViewHolder(View itemView) {
             super(itemView);
             player = itemView.findViewById(R.id.video_player);
-            TextView title = itemView.findViewById(R.id.tv_title);
             clickArea = itemView.findViewById(R.id.rl_play);
             actionArea = itemView.findViewById(R.id.ll_action);
-            LinearLayout linearHead = itemView.findViewById(R.id.ll_head);
-            LinearLayout llEnd = itemView.findViewById(R.id.ll_end);
         }
     }
 
@@ -130,7 +126,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
             MediaDetailsInfo video = (MediaDetailsInfo) object;
             viewHolder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             if (position == currentPosition) {
-                viewHolder.player.setUp(video.getMovUrl(), video.getTitle(), 0);
+                viewHolder.player.setUp(video.getMovUrl(), video.getTitle(), Jzvd.SCREEN_NORMAL);
                 viewHolder.player.startVideo();
             }
             Glide.with(context).asBitmap()
@@ -150,15 +146,15 @@ public class VideoDetailsActivity extends AppCompatActivity {
     public final void checkStoragePermission() {
         boolean hasOverlayPermission = ToastUtils.canDrawOverlays(getApplicationContext());
         System.out.println("SDK==========:" + Build.VERSION.SDK_INT);
-        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             System.out.println("SDK==========:!Environment.isExternalStorageManager()" + !Environment.isExternalStorageManager());
             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
             startActivity(intent);
         } else {
             //检测是否有写的权限
-            int permission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
-            int permission2 = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (permission != PackageManager.PERMISSION_GRANTED || permission2 != PackageManager.PERMISSION_GRANTED) {
+            int readPermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (readPermission != PackageManager.PERMISSION_GRANTED || writePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
