@@ -22,7 +22,7 @@ public class CollectRingLikeListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         MyCollectRingFragment myCollectRingFragment = this.fragment;
         int i = this.position;
         ToastUtils.showToast(myCollectRingFragment.getActivity(), "操作成功！");
@@ -32,7 +32,7 @@ public class CollectRingLikeListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         ToastUtils.showToast(this.fragment.getActivity(), "操作失败！");
     }
 }

@@ -22,9 +22,9 @@ public class LocalVideoResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         LocalVideoChildFragment localVideoChildFragment = this.fragment;
-        JSONArray jSONArray = (JSONArray) obj;
+        JSONArray jSONArray = (JSONArray) data;
         ArrayList<MediaDetailsInfo> arrayList = new ArrayList<>();
         if (jSONArray != null) {
             for (int i = 0; i < jSONArray.length(); i++) {
@@ -59,7 +59,7 @@ public class LocalVideoResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         LocalVideoChildFragment localVideoChildFragment = this.fragment;
         localVideoChildFragment.refreshLayout.setRefreshing(false);
         localVideoChildFragment.adapter.loadMoreComplete();

@@ -19,7 +19,7 @@ public class MediaChildLikeListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         MediaChildAdFragment mediaChildAdFragment = this.fragment;
         // The flag is flipped locally rather than read from the response.
         mediaChildAdFragment.mediaInfo.setLike(!mediaChildAdFragment.mediaInfo.isLike());
@@ -35,7 +35,7 @@ public class MediaChildLikeListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         ToastUtils.showToast(this.fragment.getActivity(), "操作失败！");
     }
 }

@@ -20,7 +20,7 @@ public class MediaListResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         MediaFragment mediaFragment = this.fragment;
         // During a pull refresh the adapter's ids and fragment cache are dropped so stale pages
         // are not reused.
@@ -33,14 +33,14 @@ public class MediaListResponseListener implements OnResponseListener {
         // Type 0 expects a VideoListBean, any other type an ImageListBean; a wrong type throws
         // ClassCastException.
         if (mediaFragment.type == 0) {
-            VideoListBean videoListBean = (VideoListBean) obj;
+            VideoListBean videoListBean = (VideoListBean) data;
             if (videoListBean != null) {
                 // initialized records whether this was the last page, which stops further paging.
                 mediaFragment.initialized = videoListBean.isLastPage();
                 arrayList = videoListBean.getList();
             }
         } else {
-            ImageListBean imageListBean = (ImageListBean) obj;
+            ImageListBean imageListBean = (ImageListBean) data;
             if (imageListBean != null) {
                 mediaFragment.initialized = imageListBean.isLastPage();
                 arrayList = imageListBean.getPhotoList();
@@ -60,7 +60,7 @@ public class MediaListResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         this.fragment.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -23,9 +23,9 @@ public class MyRingListResponseListener implements OnResponseListener {
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     @SuppressLint({"SetTextI18n"})
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         MyFragment myFragment = this.fragment;
-        JSONArray jSONArray = (JSONArray) obj;
+        JSONArray jSONArray = (JSONArray) data;
         if (jSONArray != null) {
             for (int i = 0; i < jSONArray.length(); i++) {
                 RingListDetails ringListDetails = null;
@@ -59,6 +59,6 @@ public class MyRingListResponseListener implements OnResponseListener {
      * Errors leave the current view as it is.
      */
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
     }
 }

@@ -21,7 +21,7 @@ public class RingChildLikeListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         RingChildFragment ringChildFragment = this.fragment;
         int i = this.position;
         ToastUtils.showToast(ringChildFragment.getActivity(), "操作成功！");
@@ -31,7 +31,7 @@ public class RingChildLikeListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         ToastUtils.showToast(this.fragment.getActivity(), "操作失败！");
     }
 }

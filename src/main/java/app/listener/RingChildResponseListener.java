@@ -15,9 +15,9 @@ public class RingChildResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         RingChildFragment ringChildFragment = this.fragment;
-        MusicListBean musicListBean = (MusicListBean) obj;
+        MusicListBean musicListBean = (MusicListBean) data;
         if (musicListBean != null) {
             // loading holds the last-page flag; a null reply keeps the previous value.
             ringChildFragment.loading = musicListBean.isLastPage();
@@ -32,7 +32,7 @@ public class RingChildResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         // A failed load-more ends, and its page is asked for again by the next one.
         if (this.fragment.page > 1) this.fragment.page--;
         this.fragment.musicAdapter.loadMoreComplete();

@@ -20,9 +20,9 @@ public class RingMusicResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         RingFragment ringFragment = this.fragment;
-        JSONArray jSONArray = (JSONArray) obj;
+        JSONArray jSONArray = (JSONArray) data;
         if (jSONArray != null) {
             for (int i = 0; i < jSONArray.length(); i++) {
                 MusicBean musicBean = null;
@@ -40,7 +40,7 @@ public class RingMusicResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         ToastUtils.showToast(this.fragment.getActivity(), "获取推荐列表失败！");
     }
 }

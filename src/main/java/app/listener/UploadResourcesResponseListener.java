@@ -19,19 +19,19 @@ public class UploadResourcesResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         MyUploadResourcesFragment myUploadResourcesFragment = this.fragment;
         ArrayList<MediaDetailsInfo> arrayList = new ArrayList<>();
         // Type 0 expects a VideoListBean, any other type an ImageListBean.
         if (myUploadResourcesFragment.type == 0) {
-            VideoListBean videoListBean = (VideoListBean) obj;
+            VideoListBean videoListBean = (VideoListBean) data;
             if (videoListBean != null) {
                 // hasLoaded holds whether this is the last page.
                 myUploadResourcesFragment.hasLoaded = videoListBean.isLastPage();
                 arrayList = videoListBean.getList();
             }
         } else {
-            ImageListBean imageListBean = (ImageListBean) obj;
+            ImageListBean imageListBean = (ImageListBean) data;
             if (imageListBean != null) {
                 myUploadResourcesFragment.hasLoaded = imageListBean.isLastPage();
                 arrayList = imageListBean.getPhotoList();
@@ -52,7 +52,7 @@ public class UploadResourcesResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         // On error the spinner and load-more state are reset so the user can retry.
         MyUploadResourcesFragment myUploadResourcesFragment = this.fragment;
         myUploadResourcesFragment.refreshLayout.setRefreshing(false);

@@ -15,9 +15,9 @@ public class UserInfoResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         MyFragment myFragment = this.fragment;
-        UserInfo userInfo = (UserInfo) obj;
+        UserInfo userInfo = (UserInfo) data;
         // A null user info leaves the previous count on screen.
         if (userInfo != null) {
             myFragment.tv_collectCount.setText("" + userInfo.getCollectCount());
@@ -28,6 +28,6 @@ public class UserInfoResponseListener implements OnResponseListener {
      * Errors leave the shown count unchanged.
      */
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
     }
 }

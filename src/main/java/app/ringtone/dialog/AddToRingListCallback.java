@@ -20,12 +20,12 @@ public class AddToRingListCallback implements OnResponseListener {
     }
 
     @Override
-    public void onError(String type, String code, String msg) {
-        Log.e("pys520", "onError:" + type + "  " + code + "  " + msg);
-        // The code field is shown as the message when present; otherwise a generic retry message
+    public void onError(String code, String message, String data) {
+        Log.e("pys520", "onError:" + code + "  " + message + "  " + data);
+        // The server's message is shown when present; otherwise a generic retry message
         // is shown.
-        if (!TextUtils.isEmpty(code)) {
-            ToastUtils.showToast(this.dialog.context, code);
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtils.showToast(this.dialog.context, message);
         } else {
             ToastUtils.showToast(this.dialog.context, "出现错误请稍后重试");
         }
@@ -33,7 +33,7 @@ public class AddToRingListCallback implements OnResponseListener {
     }
 
     @Override
-    public void onSuccess(Object bean) {
+    public void onSuccess(Object data) {
         RingListPopAdapter adapter = this.dialog.adapter;
         // Relies on selectedPosition pointing at a valid row; an unset or stale position throws
         // here.

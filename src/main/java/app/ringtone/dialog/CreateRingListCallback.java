@@ -15,10 +15,10 @@ public class CreateRingListCallback implements OnResponseListener {
     }
 
     @Override
-    public void onError(String cmdID, String errorCode, String errorMsg) {
-        Log.e("pys520", "错误-》" + cmdID + "   " + errorCode + "   " + errorMsg);
+    public void onError(String code, String message, String data) {
+        Log.e("pys520", "错误-》" + code + "   " + message + "   " + data);
         // The second argument is the server's message; the dialog stays open for another try.
-        ToastUtils.showToast(dialog.context, TextUtils.isEmpty(errorCode) ? "出现错误请稍后重试" : errorCode);
+        ToastUtils.showToast(dialog.context, TextUtils.isEmpty(message) ? "出现错误请稍后重试" : message);
     }
 
     @Override

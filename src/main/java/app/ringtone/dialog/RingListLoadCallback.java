@@ -20,15 +20,15 @@ public class RingListLoadCallback implements OnResponseListener {
     }
 
     @Override
-    public void onSuccess(Object total) {
+    public void onSuccess(Object data) {
         // Any other response type throws ClassCastException; a null array adds nothing.
-        JSONArray data = (JSONArray) total;
-        if (data != null) {
-            for (int i = 0; i < data.length(); i++) {
+        JSONArray lists = (JSONArray) data;
+        if (lists != null) {
+            for (int i = 0; i < lists.length(); i++) {
                 RingListDetails bean = null;
                 // An entry that fails to parse is skipped and the rest are still added.
                 try {
-                    bean = ToastUtils.fromJson(data.get(i).toString(), RingListDetails.class);
+                    bean = ToastUtils.fromJson(lists.get(i).toString(), RingListDetails.class);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -43,6 +43,6 @@ public class RingListLoadCallback implements OnResponseListener {
      * Load failures are ignored, leaving the list empty or partly filled.
      */
     @Override
-    public void onError(String type, String code, String msg) {
+    public void onError(String code, String message, String data) {
     }
 }
