@@ -23,12 +23,10 @@ public class CollectRingLikeListener implements OnResponseListener {
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onSuccess(Object data) {
-        MyCollectRingFragment myCollectRingFragment = this.fragment;
-        int i = this.position;
-        ToastUtils.showToast(myCollectRingFragment.getActivity(), "操作成功！");
+        ToastUtils.showToast(this.fragment.getActivity(), "操作成功！");
         // The flag is flipped locally, then only that row is redrawn.
-        myCollectRingFragment.collectAdapter.data.get(i).setLike(!myCollectRingFragment.collectAdapter.data.get(i).isLike());
-        myCollectRingFragment.collectAdapter.notifyItemChanged(i);
+        this.fragment.collectAdapter.data.get(this.position).setLike(!this.fragment.collectAdapter.data.get(this.position).isLike());
+        this.fragment.collectAdapter.notifyItemChanged(this.position);
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener

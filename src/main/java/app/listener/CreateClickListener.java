@@ -20,11 +20,9 @@ public class CreateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CreateFragment createFragment = this.fragment;
-        Context activity = createFragment.getActivity();
+        Context activity = this.fragment.getActivity();
         // Throws IndexOutOfBoundsException when examples is empty.
-        CreateExampleBean bean = createFragment.examples.get(0);
-        int requestCode = DiyActivity.REQUEST_CODE;
+        CreateExampleBean bean = this.fragment.examples.get(0);
         activity.startActivity(new Intent(activity, DiyActivity.class).putExtra("data", bean));
     }
 }

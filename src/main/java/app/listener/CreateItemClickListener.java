@@ -21,12 +21,9 @@ public class CreateItemClickListener implements BaseQuickAdapter.OnItemClickList
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        CreateFragment createFragment = this.fragment;
         // getActivity() is null once the fragment is detached, so this would throw then.
-        Context activity = createFragment.getActivity();
-        CreateExampleBean bean = createFragment.examples.get(i);
-        // The request code is read but not passed; startActivity returns no result.
-        int requestCode = DiyActivity.REQUEST_CODE;
+        Context activity = this.fragment.getActivity();
+        CreateExampleBean bean = this.fragment.examples.get(i);
         activity.startActivity(new Intent(activity, DiyActivity.class).putExtra("data", bean));
     }
 }

@@ -49,7 +49,6 @@ public class MediaListResponseListener implements OnResponseListener {
         // An empty or null page leaves the list and adapter untouched.
         if (arrayList != null && arrayList.size() > 0) {
             mediaFragment.mediaList.addAll(arrayList);
-            mediaFragment.mediaList = mediaFragment.mediaList;
             MediaAdFragmentAdapter pagerAdapter = mediaFragment.pagerAdapter;
             if (mediaFragment.mediaList != null) {
                 pagerAdapter.items = mediaFragment.mediaList;

@@ -3,8 +3,6 @@ package app.listener;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.alrolix.ldmfls.fragment.MineFragment;
-
 /**
  * Activity result callback for the mine screen that takes no action on the returned result.
  */

@@ -3,8 +3,6 @@ package app.listener;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.alrolix.ldmfls.fragment.MyFragment;
-
 /**
  * Activity result callback for the my screen that takes no action on the returned result.
  */
@@ -16,6 +14,5 @@ public final class MyResultCallback implements ActivityResultCallback {
         // The cast fails with ClassCastException if anything but an ActivityResult is delivered.
         ActivityResult result = (ActivityResult) obj;
         // The result itself is ignored
-        int i = MyFragment.DEFAULT_TYPE;
     }
 }

@@ -22,12 +22,10 @@ public class RingChildLikeListener implements OnResponseListener {
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onSuccess(Object data) {
-        RingChildFragment ringChildFragment = this.fragment;
-        int i = this.position;
-        ToastUtils.showToast(ringChildFragment.getActivity(), "操作成功！");
+        ToastUtils.showToast(this.fragment.getActivity(), "操作成功！");
         // Toggles the local flag and redraws only that row.
-        ringChildFragment.musicAdapter.data.get(i).setLike(!ringChildFragment.musicAdapter.data.get(i).isLike());
-        ringChildFragment.musicAdapter.notifyItemChanged(i);
+        this.fragment.musicAdapter.data.get(this.position).setLike(!this.fragment.musicAdapter.data.get(this.position).isLike());
+        this.fragment.musicAdapter.notifyItemChanged(this.position);
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener

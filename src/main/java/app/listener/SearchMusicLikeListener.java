@@ -22,12 +22,10 @@ public class SearchMusicLikeListener implements OnResponseListener {
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onSuccess(Object data) {
-        SearchMusicFragment searchMusicFragment = this.fragment;
-        int i = this.position;
-        ToastUtils.showToast(searchMusicFragment.getActivity(), "操作成功！");
+        ToastUtils.showToast(this.fragment.getActivity(), "操作成功！");
         // Toggles the local flag and redraws only that row.
-        searchMusicFragment.adapter.data.get(i).setLike(!searchMusicFragment.adapter.data.get(i).isLike());
-        searchMusicFragment.adapter.notifyItemChanged(i);
+        this.fragment.adapter.data.get(this.position).setLike(!this.fragment.adapter.data.get(this.position).isLike());
+        this.fragment.adapter.notifyItemChanged(this.position);
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener

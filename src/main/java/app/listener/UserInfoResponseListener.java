@@ -16,11 +16,10 @@ public class UserInfoResponseListener implements OnResponseListener {
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onSuccess(Object data) {
-        MyFragment myFragment = this.fragment;
         UserInfo userInfo = (UserInfo) data;
         // A null user info leaves the previous count on screen.
         if (userInfo != null) {
-            myFragment.tv_collectCount.setText("" + userInfo.getCollectCount());
+            this.fragment.tv_collectCount.setText("" + userInfo.getCollectCount());
         }
     }
 
