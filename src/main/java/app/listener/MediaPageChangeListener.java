@@ -3,6 +3,7 @@ package app.listener;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,8 +18,6 @@ import com.alrolix.ldmfls.fragment.MediaFragment;
 import com.alrolix.ldmfls.net.ServerApi;
 import com.alrolix.ldmfls.widget.MyVideoPlayer;
 
-import java.util.List;
-
 /**
  * Reacts to the media pager settling on a page: title event, playback, counters, paging, preload
  * and lock button.
@@ -26,8 +25,8 @@ import java.util.List;
 public class MediaPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final MediaFragment mediaFragment;
 
-    public MediaPageChangeListener(MediaFragment mediaFragment2) {
-        this.mediaFragment = mediaFragment2;
+    public MediaPageChangeListener(MediaFragment mediaFragment) {
+        this.mediaFragment = mediaFragment;
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
@@ -42,32 +41,30 @@ public class MediaPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public void onPageSelected(int i) {
-        String str;
+        String title;
         super.onPageSelected(i);
         try {
             // Any failure reading the title is caught so the rest of the page handling still runs.
-            List<MediaDetailsInfo> list = this.mediaFragment.mediaList;
-            if (list.get(i) == null || TextUtils.isEmpty(this.mediaFragment.mediaList.get(i).getTitle())) {
-                str = "";
+            if (this.mediaFragment.mediaList.get(i) == null || TextUtils.isEmpty(this.mediaFragment.mediaList.get(i).getTitle())) {
+                title = "";
             } else {
-                str = this.mediaFragment.mediaList.get(i).getTitle();
+                title = this.mediaFragment.mediaList.get(i).getTitle();
             }
             EventBean eventBean = new EventBean();
             // Event code 1 carries the current title, empty when the item or title is missing.
             eventBean.setCode(1);
-            eventBean.setContent(str);
+            eventBean.setContent(title);
             org.greenrobot.eventbus.EventBus.getDefault().post(eventBean);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        MediaFragment mediaFragment2 = this.mediaFragment;
         // unusedCount rises only when the position actually changes, not on reselecting the same
         // page.
-        if (mediaFragment2.position != i) {
-            mediaFragment2.unusedCount++;
+        if (this.mediaFragment.position != i) {
+            this.mediaFragment.unusedCount++;
         }
-        mediaFragment2.position = i;
-        MediaAdFragmentAdapter mediaAdFragmentAdapter = mediaFragment2.pagerAdapter;
+        this.mediaFragment.position = i;
+        MediaAdFragmentAdapter mediaAdFragmentAdapter = this.mediaFragment.pagerAdapter;
         // Start playback on the page that has just become visible
         if (mediaAdFragmentAdapter.fragmentCache.containsKey(i) && mediaAdFragmentAdapter.fragmentCache.get(i) != null) {
             System.out.println("play===========:");
@@ -85,9 +82,9 @@ public class MediaPageChangeListener extends ViewPager2.OnPageChangeCallback {
         // thread.
         if (mediaAdFragmentAdapter.currentPosition != i) {
             Context context = mediaAdFragmentAdapter.context;
-            int i2 = context.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).getInt("feedUse", 0) + 1;
-            SharedPreferences.Editor edit = context.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).edit();
-            edit.putInt("feedUse", i2);
+            int feedUse = context.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).getInt("feedUse", 0) + 1;
+            SharedPreferences.Editor edit = context.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).edit();
+            edit.putInt("feedUse", feedUse);
             edit.commit();
         }
         mediaAdFragmentAdapter.currentPosition = i;
@@ -95,10 +92,9 @@ public class MediaPageChangeListener extends ViewPager2.OnPageChangeCallback {
         // Reaching the last item triggers the next page unless there is no category, the last page
         // was reached, or paging is disabled.
         if (this.mediaFragment.position == this.mediaFragment.mediaList.size() - 1) {
-            MediaFragment mediaFragment4 = this.mediaFragment;
-            if (!(mediaFragment4.categoryId == -1 || mediaFragment4.initialized || mediaFragment4.page == -1)) {
-                mediaFragment4.page++;
-                MediaFragment.loadMore(mediaFragment4);
+            if (!(this.mediaFragment.categoryId == -1 || this.mediaFragment.initialized || this.mediaFragment.page == -1)) {
+                this.mediaFragment.page++;
+                MediaFragment.loadMore(this.mediaFragment);
             }
         }
         // Preloads the next item's video through the proxy when it is a video with an http URL.
@@ -112,17 +108,15 @@ public class MediaPageChangeListener extends ViewPager2.OnPageChangeCallback {
         if (this.mediaFragment.mediaList.get(i).getLayoutType() == 0) {
             ServerApi.postServerWatch(this.mediaFragment.type + "", this.mediaFragment.mediaList.get(i).getId());
             this.mediaFragment.mediaList.get(i).getId();
-            int i4 = this.mediaFragment.type;
-            MyApplication myApplication = MyApplication.instance;
         } else {
             Jzvd.goOnPlayOnPause();
         }
         // The lock-screen wallpaper button is shown only on video pages.
         if (this.mediaFragment.mediaList.get(i).getLayoutType() == 0) {
-            this.mediaFragment.rl_setLock.setVisibility(0);
+            this.mediaFragment.rl_setLock.setVisibility(View.VISIBLE);
             this.mediaFragment.tv_setLock.setText("设为动态壁纸");
             return;
         }
-        this.mediaFragment.rl_setLock.setVisibility(8);
+        this.mediaFragment.rl_setLock.setVisibility(View.GONE);
     }
 }
