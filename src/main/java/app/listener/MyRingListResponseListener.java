@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.alrolix.ldmfls.bean.RingListDetails;
 import com.alrolix.ldmfls.fragment.MyFragment;
@@ -41,15 +42,15 @@ public class MyRingListResponseListener implements OnResponseListener {
             }
             // With no items the list and add button are hidden and the header shows a count of 0.
             if (myFragment.adapter.data == null || myFragment.adapter.data.size() == 0) {
-                myFragment.mEmptyView.setVisibility(0);
-                myFragment.rvRingList.setVisibility(8);
-                myFragment.addTv.setVisibility(8);
+                myFragment.mEmptyView.setVisibility(View.VISIBLE);
+                myFragment.rvRingList.setVisibility(View.GONE);
+                myFragment.addTv.setVisibility(View.GONE);
                 myFragment.tv1.setText("我的铃单（0）");
                 return;
             }
-            myFragment.mEmptyView.setVisibility(8);
-            myFragment.rvRingList.setVisibility(0);
-            myFragment.addTv.setVisibility(0);
+            myFragment.mEmptyView.setVisibility(View.GONE);
+            myFragment.rvRingList.setVisibility(View.VISIBLE);
+            myFragment.addTv.setVisibility(View.VISIBLE);
             // The header count is the adapter size, which includes items added by earlier calls.
             myFragment.tv1.setText("我的铃单（" + myFragment.adapter.data.size() + "）");
         }

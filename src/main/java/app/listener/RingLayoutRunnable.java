@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.view.ViewGroup;
+
 import com.alrolix.ldmfls.MyApplication;
 import com.alrolix.ldmfls.fragment.RingFragment;
 import app.screen.core.util.ScreenUtils;
@@ -18,7 +20,7 @@ public final class RingLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         RingFragment ringFragment = this.fragment;
-        ringFragment.viewPager.getLayoutParams().width = -1;
+        ringFragment.viewPager.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Example: 2000 scroll height minus 300 bottom bar minus 80 status bar gives 1620.
         ringFragment.viewPager.getLayoutParams().height = ringFragment.scroll_view.getMeasuredHeight() - ringFragment.lin_bottom.getMeasuredHeight() - ((int) ScreenUtils.getStatusBarHeight(MyApplication.appContext()));
         ringFragment.viewPager.requestLayout();

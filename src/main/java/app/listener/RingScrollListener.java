@@ -17,14 +17,14 @@ public class RingScrollListener implements View.OnScrollChangeListener {
     }
 
     @Override // android.view.View.OnScrollChangeListener
-    public void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         RingFragment ringFragment = this.fragment;
         // Fade distance is the marker's top less the status bar height.
         int top = ringFragment.flag_view.getTop() - ((int) ScreenUtils.getStatusBarHeight(MyApplication.appContext()));
-        if (i2 <= 0) {
+        if (scrollY <= 0) {
             ringFragment.view_alpha.setAlpha(0.0f);
-        } else if (i2 > 0 && i2 < top) {
-            ringFragment.view_alpha.setAlpha(((float) i2) / ((float) top));
+        } else if (scrollY > 0 && scrollY < top) {
+            ringFragment.view_alpha.setAlpha(((float) scrollY) / ((float) top));
         } else {
             ringFragment.view_alpha.setAlpha(1.0f);
         }
