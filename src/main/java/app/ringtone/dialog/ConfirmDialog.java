@@ -51,17 +51,16 @@ public class ConfirmDialog
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
 
-        // -1 is MATCH_PARENT, giving a full-width dialog.
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
         TextView tv_content =
-                (TextView) this.contentView.findViewById(R.id.tv_content);
+                this.contentView.findViewById(R.id.tv_content);
         this.cancelView =
-                (TextView) this.contentView.findViewById(R.id.bt_cancel);
-        this.sureView = (TextView) this.contentView.findViewById(R.id.bt_sure);
+                this.contentView.findViewById(R.id.bt_cancel);
+        this.sureView = this.contentView.findViewById(R.id.bt_sure);
         this.closeIcon =
-                (ImageView) this.contentView.findViewById(2131296455);
+                this.contentView.findViewById(2131296455);
 
         // With an empty or null message, the layout's default text stays.
         if (!TextUtils.isEmpty(this.message)) {

@@ -40,8 +40,7 @@ public class DownloadDialog {
         Window window = this.dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog spans the full window width.
-        layoutParams.width = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         this.progressText = this.view.findViewById(com.alrolix.ldmfls.R.id.progressText);
         this.progressBar = this.view.findViewById(R.id.progressBar);

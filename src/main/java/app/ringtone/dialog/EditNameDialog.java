@@ -42,8 +42,7 @@ public class EditNameDialog {
         Window window = this.dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // -1 is MATCH_PARENT.
-        layoutParams.width = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         this.input = this.view.findViewById(R.id.input);
         TextView titleView = this.view.findViewById(R.id.tv_title);

@@ -2,6 +2,7 @@ package app.ringtone.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -40,7 +41,7 @@ public class MoreMenuPopup implements View.OnClickListener {
         View view = LayoutInflater.from(this.context).
                 inflate(2131493297, null);
 
-        this.selectView = (ImageView)
+        this.selectView =
                 view.findViewById(2131296627);
 
         this.selectView.setSelected(this.selected);
@@ -68,8 +69,7 @@ public class MoreMenuPopup implements View.OnClickListener {
 
         this.popupWindow.setBackgroundDrawable(this.context.getDrawable(2131099900));
 
-        // 80 is Gravity.BOTTOM.
-        this.popupWindow.showAtLocation(this.anchor, 80, 0, 0);
+        this.popupWindow.showAtLocation(this.anchor, Gravity.BOTTOM, 0, 0);
 
         // dim the activity behind the popup
         Window window = ((Activity) this.context).getWindow();

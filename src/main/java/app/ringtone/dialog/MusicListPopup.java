@@ -2,6 +2,7 @@ package app.ringtone.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -71,8 +72,8 @@ public class MusicListPopup
         // the dim.
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(this.context.getDrawable(2131099900));
-        // 80 is Gravity.BOTTOM, so the popup sits at the bottom of the anchor's window.
-        popupWindow.showAtLocation(this.anchor, 80, 0, 0);
+        // The popup sits at the bottom of the anchor's window.
+        popupWindow.showAtLocation(this.anchor, Gravity.BOTTOM, 0, 0);
         // dim the activity behind the popup
         Window window = ((Activity) this.context).getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();

@@ -50,8 +50,7 @@ public class RingListDialog
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog fills the screen width.
-        attributes.width = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(attributes);
         FrameLayout addView = contentView.findViewById(2131296334);
         addView.setOnClickListener(new ShowDialogClickListener(this));

@@ -2,6 +2,7 @@ package app.ringtone.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -60,7 +61,7 @@ public class RingtoneMorePopup {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(this.context.getDrawable(2131099900));
-        popupWindow.showAtLocation(this.anchorView, 80, 0, 0);
+        popupWindow.showAtLocation(this.anchorView, Gravity.BOTTOM, 0, 0);
 
         Window window = ((Activity) this.context).getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();

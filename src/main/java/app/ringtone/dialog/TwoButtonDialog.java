@@ -44,7 +44,7 @@ public class TwoButtonDialog
         this.contentView = LayoutInflater.from(this.context).inflate(2131492999, null);
 
         TextView titleView =
-                (TextView) this.contentView.findViewById(2131299085);
+                this.contentView.findViewById(2131299085);
 
         Window window = this.dialog.getWindow();
 
@@ -52,16 +52,15 @@ public class TwoButtonDialog
 
         WindowManager.LayoutParams lp = window.getAttributes();
 
-        // -1 is MATCH_PARENT, giving a full-width dialog.
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 
         window.setAttributes(lp);
 
         TextView tv_content =
-                (TextView) this.contentView.findViewById(R.id.tv_content);
+                this.contentView.findViewById(R.id.tv_content);
         this.cancelButton =
-                (Button) this.contentView.findViewById(R.id.bt_cancel);
-        this.sureButton = (Button) this.contentView.findViewById(R.id.bt_sure);
+                this.contentView.findViewById(R.id.bt_cancel);
+        this.sureButton = this.contentView.findViewById(R.id.bt_sure);
 
         // With an empty or null message, the layout's default text stays.
         if (!TextUtils.isEmpty(this.message)) {

@@ -40,8 +40,7 @@ public class UserInfoDialog {
         Window window = this.dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog spans the full screen width.
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         this.firstLayout = (LinearLayout) this.contentView.findViewById(2131297410);
         this.secondLayout = (LinearLayout) this.contentView.findViewById(2131297409);
