@@ -26,9 +26,9 @@ public class UserInfoDialog {
 
     public View contentView;
 
-    public LinearLayout firstLayout;
+    public LinearLayout loginLayout;
 
-    public LinearLayout secondLayout;
+    public LinearLayout rewardAdLayout;
 
     public UserInfoDialogListener listener;
 
@@ -42,14 +42,14 @@ public class UserInfoDialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
-        this.firstLayout = (LinearLayout) this.contentView.findViewById(2131297410);
-        this.secondLayout = (LinearLayout) this.contentView.findViewById(2131297409);
+        this.loginLayout = this.contentView.findViewById(2131297410);
+        this.rewardAdLayout = this.contentView.findViewById(2131297409);
 
         this.contentView.findViewById(2131296626).setOnClickListener(new CancelDialogClickListener(this));
 
-        this.firstLayout.setOnClickListener(new RequestPermissionClickListener(this));
+        this.loginLayout.setOnClickListener(new LoginClickListener(this));
 
-        this.secondLayout.setOnClickListener(new ConfirmActionClickListener(this));
+        this.rewardAdLayout.setOnClickListener(new RewardAdClickListener(this));
 
         // The dismiss listener is expected to unregister from EventBus; otherwise this object
         // would stay subscribed after closing.

@@ -7,11 +7,11 @@ import app.wallpaper.ResourceApplier;
 /**
  * Starts a reward ad through the holder's applier, then closes the dialog.
  */
-public class ConfirmActionClickListener implements View.OnClickListener {
+public class RewardAdClickListener implements View.OnClickListener {
 
     private final UserInfoDialog owner;
 
-    public ConfirmActionClickListener(UserInfoDialog owner) {
+    public RewardAdClickListener(UserInfoDialog owner) {
         this.owner = owner;
     }
 

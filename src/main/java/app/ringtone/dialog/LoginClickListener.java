@@ -10,11 +10,11 @@ import app.util.LoginNavigator;
 /**
  * Sends the user to login from the UserInfoDialog.
  */
-public class RequestPermissionClickListener implements View.OnClickListener {
+public class LoginClickListener implements View.OnClickListener {
 
     private final UserInfoDialog dialog;
 
-    public RequestPermissionClickListener(UserInfoDialog dialog) {
+    public LoginClickListener(UserInfoDialog dialog) {
         this.dialog = dialog;
     }
 
