@@ -43,7 +43,7 @@ public class CreateRingListDialog {
         clearButton = contentView.findViewById(R.id.cancel);
         createButton = contentView.findViewById(R.id.create_button);
         createButton.setOnClickListener(new CreateRingListClick(this));
-        clearButton.setOnClickListener(new ConfirmClick(this));
+        clearButton.setOnClickListener(new ClearClickListener(this));
         dialog.show();
         dialog.setContentView(contentView);
         dialog.setCancelable(false);

@@ -55,7 +55,7 @@ public class SleepTimerDialog {
         this.adapter = new SetRingMoreTipAdapter(this.labels, 2);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         recyclerView.setAdapter(this.adapter);
-        this.adapter.onItemClickListener = new ItemClickListener(this);
+        this.adapter.onItemClickListener = new SleepTimerItemClickListener(this);
         // The dismiss listener is registered before showing so the dimming below is undone on any
         // dismissal path.
         this.popup.setOnDismissListener(new SetPopupDimReset(this));

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 
-public class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class SleepTimerItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final SleepTimerDialog holder;
 
-    public ItemClickListener(SleepTimerDialog holder) {
+    public SleepTimerItemClickListener(SleepTimerDialog holder) {
         this.holder = holder;
         
     }

@@ -2,10 +2,10 @@ package app.ringtone.dialog;
 
 import android.view.View;
 
-public class ConfirmClick implements View.OnClickListener {
+public class ClearClickListener implements View.OnClickListener {
     public final CreateRingListDialog dialog;
 
-    public ConfirmClick(CreateRingListDialog holder) {
+    public ClearClickListener(CreateRingListDialog holder) {
         this.dialog = holder;
         
     }
