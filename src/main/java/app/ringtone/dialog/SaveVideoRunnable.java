@@ -44,7 +44,7 @@ public class SaveVideoRunnable implements Runnable {
             Log.d("SaveUtils", "saveVideoToAlbum() videoFile = [" + absolutePath + "]");
             int sdkInt = Build.VERSION.SDK_INT;
             Uri localUri;
-            if (sdkInt < 29) {
+            if (sdkInt < Build.VERSION_CODES.Q) {
                 // 复制到 DCIM/<包名>/ 下并通知媒体扫描
                 File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 File source = new File(absolutePath);
@@ -89,7 +89,7 @@ public class SaveVideoRunnable implements Runnable {
                     File source = new File(absolutePath);
                     ContentValues values = ToastUtils.createVideoValues(context, source, System.currentTimeMillis());
                     localUri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-                    if (sdkInt >= 29 && context.getApplicationInfo().targetSdkVersion >= 29) {
+                    if (sdkInt >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
                         OutputStream output = contentResolver.openOutputStream(localUri);
                         Files.copy(source.toPath(), output);
                         output.close();
