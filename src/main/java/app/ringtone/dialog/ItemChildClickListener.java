@@ -18,7 +18,6 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
 
     @Override
     public final boolean onItemChildClick(BaseQuickAdapter adapter, View childView, int position) {
-        MusicListPopup popup = this.popup;
         switch (childView.getId()) {
             // add button of a list item
             case R.id.cl:

@@ -20,20 +20,18 @@ public class MediaSetClick implements View.OnClickListener {
     public void onClick(View view) {
         RingtoneMorePopup p = this.popup;
         if (p.callback != null) {
-            RingtoneMorePopup.MediaCallback callback = p.callback;
-
-            int type = p.adapter.selectedPosition;
-            MediaFragment.MoreTipListener fa = (MediaFragment.MoreTipListener) callback;
-            if (type == 0) {
+            int option = p.adapter.selectedPosition;
+            MediaFragment.MoreTipListener listener = (MediaFragment.MoreTipListener) p.callback;
+            if (option == 0) {
                 //是否需要检查权限
-                if (fa.owner.checkStoragePermissions() && fa.owner.checkCallPhonePermission() && PermissionFragment.checkPermissions(fa.owner.getActivity())) {
-                    ((OperationHost) fa.owner.getActivity()).onSetOperation(new SetOperationBean(fa.owner.mediaList.get(fa.owner.position).getId()
-                            , fa.owner.mediaList.get(fa.owner.position).getImgUrl(), 8, 0));
+                if (listener.owner.checkStoragePermissions() && listener.owner.checkCallPhonePermission() && PermissionFragment.checkPermissions(listener.owner.getActivity())) {
+                    ((OperationHost) listener.owner.getActivity()).onSetOperation(new SetOperationBean(listener.owner.mediaList.get(listener.owner.position).getId()
+                            , listener.owner.mediaList.get(listener.owner.position).getImgUrl(), 8, 0));
                 }
             } else {
-                if (fa.owner.checkStoragePermissions()) {
-                    fa.owner.performOperation(fa.owner.mediaList.get(fa.owner.position), 2, fa.owner.type);
-                    ServerApi.postServerWatch(fa.owner.type + "", fa.owner.mediaList.get(fa.owner.position).getId());
+                if (listener.owner.checkStoragePermissions()) {
+                    listener.owner.performOperation(listener.owner.mediaList.get(listener.owner.position), 2, listener.owner.type);
+                    ServerApi.postServerWatch(listener.owner.type + "", listener.owner.mediaList.get(listener.owner.position).getId());
                 }
             }
         }

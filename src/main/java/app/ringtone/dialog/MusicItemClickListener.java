@@ -24,15 +24,14 @@ public final class MusicItemClickListener implements BaseQuickAdapter.OnItemClic
         // Without a callback the tap does nothing, not even moving the highlight.
         if (popup.callback != null) {
             popup.adapter.setPlayingPosition(position);
-            MusicListPopup.MusicListPopupListener cb = popup.callback;
-            MusicBean datum = popup.adapter.data.get(position);
+            MusicBean music = popup.adapter.data.get(position);
             // The callback must be a PlayMusicActivity.MusicListListener; any other listener type
             // throws ClassCastException here.
-            PlayMusicActivity.MusicListListener listener = (PlayMusicActivity.MusicListListener) cb;
+            PlayMusicActivity.MusicListListener listener = (PlayMusicActivity.MusicListListener) popup.callback;
             PlayMusicActivity activity = listener.activity;
             // The activity's current track is set before the broadcast so the extra below carries
             // the newly tapped track.
-            activity.currentMusic = datum;
+            activity.currentMusic = music;
             activity.updateUi();
             Intent intent = new Intent();
             intent.setAction("MUSIC_CONTROL_PLAY_NEW");

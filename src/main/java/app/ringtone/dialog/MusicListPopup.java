@@ -56,9 +56,8 @@ public class MusicListPopup
         this.recyclerView.setAdapter(this.adapter);
         closeView.setOnClickListener(new PopupCloseListener(this));
 
-        PopMusicListAdapter baseAdapter=this.adapter;
-        baseAdapter.onItemChildClickListener=new ItemChildClickListener(this);
-        baseAdapter.onItemClickListener = new
+        this.adapter.onItemChildClickListener = new ItemChildClickListener(this);
+        this.adapter.onItemClickListener = new
                 MusicItemClickListener(this);
 
         createListView.setOnClickListener(new OpenInputClickListener(this));

@@ -19,13 +19,13 @@ public class PlayTimerConfirmClick implements View.OnClickListener {
         long selectedDuration;
         if (this.holder.listener != null) {
             selectedDuration = this.holder.durations.get(this.holder.adapter.selectedPosition);
-            PlayMusicActivity.SleepTimerListener sdp = (PlayMusicActivity.SleepTimerListener) this.holder.listener;
-            DataUtils.setTimeCountDownSwitch(sdp.owner, selectedDuration != 0L);
+            PlayMusicActivity.SleepTimerListener timerListener = (PlayMusicActivity.SleepTimerListener) this.holder.listener;
+            DataUtils.setTimeCountDownSwitch(timerListener.owner, selectedDuration != 0L);
             //广播出去
             Intent intent = new Intent();
             intent.setAction("MUSIC_CONTROL_SET_AUTO_CLOSE");
             intent.putExtra("MUSIC_PARAMS_AUTO_CLOSE", selectedDuration);
-            sdp.owner.sendBroadcast(intent);
+            timerListener.owner.sendBroadcast(intent);
         }
         this.holder.popup.dismiss();
     }
