@@ -20,7 +20,7 @@ public class MediaListResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         MediaFragment mediaFragment = this.fragment;
         // During a pull refresh the adapter's ids and fragment cache are dropped so stale pages
         // are not reused.
@@ -33,14 +33,14 @@ public class MediaListResponseListener implements OnResponseListener {
         // Type 0 expects a VideoListBean, any other type an ImageListBean; a wrong type throws
         // ClassCastException.
         if (mediaFragment.type == 0) {
-            VideoListBean videoListBean = (VideoListBean) obj;
+            VideoListBean videoListBean = (VideoListBean) data;
             if (videoListBean != null) {
                 // initialized records whether this was the last page, which stops further paging.
                 mediaFragment.initialized = videoListBean.isLastPage();
                 arrayList = videoListBean.getList();
             }
         } else {
-            ImageListBean imageListBean = (ImageListBean) obj;
+            ImageListBean imageListBean = (ImageListBean) data;
             if (imageListBean != null) {
                 mediaFragment.initialized = imageListBean.isLastPage();
                 arrayList = imageListBean.getPhotoList();
@@ -49,7 +49,6 @@ public class MediaListResponseListener implements OnResponseListener {
         // An empty or null page leaves the list and adapter untouched.
         if (arrayList != null && arrayList.size() > 0) {
             mediaFragment.mediaList.addAll(arrayList);
-            mediaFragment.mediaList = mediaFragment.mediaList;
             MediaAdFragmentAdapter pagerAdapter = mediaFragment.pagerAdapter;
             if (mediaFragment.mediaList != null) {
                 pagerAdapter.items = mediaFragment.mediaList;
@@ -60,7 +59,7 @@ public class MediaListResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         this.fragment.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.alrolix.ldmfls.bean.RingListDetails;
 import com.alrolix.ldmfls.fragment.MyFragment;
@@ -23,9 +24,9 @@ public class MyRingListResponseListener implements OnResponseListener {
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     @SuppressLint({"SetTextI18n"})
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         MyFragment myFragment = this.fragment;
-        JSONArray jSONArray = (JSONArray) obj;
+        JSONArray jSONArray = (JSONArray) data;
         if (jSONArray != null) {
             for (int i = 0; i < jSONArray.length(); i++) {
                 RingListDetails ringListDetails = null;
@@ -41,15 +42,15 @@ public class MyRingListResponseListener implements OnResponseListener {
             }
             // With no items the list and add button are hidden and the header shows a count of 0.
             if (myFragment.adapter.data == null || myFragment.adapter.data.size() == 0) {
-                myFragment.mEmptyView.setVisibility(0);
-                myFragment.rvRingList.setVisibility(8);
-                myFragment.addTv.setVisibility(8);
+                myFragment.mEmptyView.setVisibility(View.VISIBLE);
+                myFragment.rvRingList.setVisibility(View.GONE);
+                myFragment.addTv.setVisibility(View.GONE);
                 myFragment.tv1.setText("我的铃单（0）");
                 return;
             }
-            myFragment.mEmptyView.setVisibility(8);
-            myFragment.rvRingList.setVisibility(0);
-            myFragment.addTv.setVisibility(0);
+            myFragment.mEmptyView.setVisibility(View.GONE);
+            myFragment.rvRingList.setVisibility(View.VISIBLE);
+            myFragment.addTv.setVisibility(View.VISIBLE);
             // The header count is the adapter size, which includes items added by earlier calls.
             myFragment.tv1.setText("我的铃单（" + myFragment.adapter.data.size() + "）");
         }
@@ -59,6 +60,6 @@ public class MyRingListResponseListener implements OnResponseListener {
      * Errors leave the current view as it is.
      */
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
     }
 }
