@@ -32,7 +32,7 @@ public class EditRingUploadListener implements OnResponseListener {
     }
 
     @Override
-    public void onError(String operateCode, String msg, String error) {
+    public void onError(String code, String message, String data) {
         ToastUtils.showToast(activity, "上传封面失败");
     }
 }

@@ -22,7 +22,7 @@ public class HomeSplashLoginListener implements OnResponseListener {
     }
 
     @Override
-    public void onError(String operateCode, String msg, String error) {
+    public void onError(String code, String message, String data) {
         // Any login error is shown as a network-check message.
         ToastUtils.showToast(activity, "请先检查网络");
     }

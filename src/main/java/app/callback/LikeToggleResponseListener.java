@@ -29,7 +29,7 @@ public class LikeToggleResponseListener implements OnResponseListener {
     }
 
     @Override
-    public void onError(String event, String error, String rawData) {
+    public void onError(String code, String message, String data) {
         ToastUtils.showToast(activity, "操作失败！");
     }
 }

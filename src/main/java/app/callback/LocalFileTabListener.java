@@ -20,15 +20,15 @@ public class LocalFileTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
-    public void onTabSelected(TabLayout.Tab it) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Selected and unselected tabs use two different text styles. getCustomView must not be
         // null, or these calls throw.
-        this.activity.binding.viewPager.setCurrentItem(it.getPosition());
-        ((TextView) it.getCustomView().findViewById(2131297678)).setTextAppearance(this.activity, 2131886641);
+        this.activity.binding.viewPager.setCurrentItem(tab.getPosition());
+        ((TextView) tab.getCustomView().findViewById(2131297678)).setTextAppearance(this.activity, 2131886641);
     }
 
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
-    public void onTabUnselected(TabLayout.Tab it) {
-        ((TextView) it.getCustomView().findViewById(2131297678)).setTextAppearance(this.activity, 2131886640);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        ((TextView) tab.getCustomView().findViewById(2131297678)).setTextAppearance(this.activity, 2131886640);
     }
 }

@@ -22,7 +22,7 @@ public class LoginResponseListener implements OnResponseListener {
     }
 
     @Override
-    public void onError(String operateCode, String msg, String error) {
+    public void onError(String code, String message, String data) {
         ToastUtils.showToast(activity, "退出登录失败");
     }
 

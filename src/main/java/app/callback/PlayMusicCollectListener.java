@@ -27,7 +27,7 @@ public class PlayMusicCollectListener implements OnResponseListener {
     }
 
     @Override
-    public void onError(String status, String msg, String error) {
+    public void onError(String code, String message, String data) {
         ToastUtils.showToast(activity, "操作失败！");
     }
 }

@@ -19,8 +19,8 @@ public class RingListItemClickListener implements BaseQuickAdapter.OnItemClickLi
     }
 
     @Override // com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter.OnItemClickListener
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // The cast assumes the adapter data is an ArrayList; i must be within its range.
-        PlayMusicActivity.start(this.activity, this.activity.musicAdapter.data.get(i), (ArrayList) this.activity.musicAdapter.data);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // The cast assumes the adapter data is an ArrayList; position must be within its range.
+        PlayMusicActivity.start(this.activity, this.activity.musicAdapter.data.get(position), (ArrayList) this.activity.musicAdapter.data);
     }
 }

@@ -18,7 +18,7 @@ public class RingListLikeResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         ToastUtils.showToast(this.activity, "操作成功！");
         // The state is toggled, not set, so the row must still be at this position when the
         // response arrives.
@@ -27,7 +27,7 @@ public class RingListLikeResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         ToastUtils.showToast(this.activity, "操作失败！");
     }
 }

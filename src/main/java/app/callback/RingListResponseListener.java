@@ -15,8 +15,8 @@ public class RingListResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
-        MusicListBean musicListBean = (MusicListBean) obj;
+    public void onSuccess(Object data) {
+        MusicListBean musicListBean = (MusicListBean) data;
         // A null body leaves isLoaded unchanged, so load-more stays as it was.
         if (musicListBean != null) {
             this.activity.isLoaded = musicListBean.isLastPage();
@@ -39,7 +39,7 @@ public class RingListResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         // A failed load-more ends, and its page is asked for again by the next one.
         if (this.activity.pageNum > 1) this.activity.pageNum--;
         this.activity.musicAdapter.loadMoreComplete();

@@ -43,7 +43,7 @@ public class SearchResultListener implements OnResponseListener {
     }
 
     @Override
-    public void onError(String event, String error, String rawData) {
+    public void onError(String code, String message, String data) {
         ToastUtils.showToast(activity, "获取搜索发现列表失败！");
     }
 }

@@ -33,7 +33,7 @@ public class SettingLogoutResponseListener implements OnResponseListener {
     }
 
     @Override
-    public void onError(String status, String message, String code) {
+    public void onError(String code, String message, String data) {
         ToastUtils.showToast(activity, "注销账号失败");
     }
 }

@@ -21,18 +21,18 @@ public class WallpaperListResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         // Starts as an empty list so that a null body adds nothing.
         ArrayList<MediaDetailsInfo> arrayList = new ArrayList<>();
         if (this.activity.type == 0) {
-            VideoListBean videoListBean = (VideoListBean) obj;
+            VideoListBean videoListBean = (VideoListBean) data;
             if (videoListBean != null) {
                 // isLoading is set from isLastPage, so here it marks the final page.
                 this.activity.isLoading = videoListBean.isLastPage();
                 arrayList = videoListBean.getList();
             }
         } else {
-            ImageListBean imageListBean = (ImageListBean) obj;
+            ImageListBean imageListBean = (ImageListBean) data;
             if (imageListBean != null) {
                 this.activity.isLoading = imageListBean.isLastPage();
                 arrayList = imageListBean.getPhotoList();
@@ -57,7 +57,7 @@ public class WallpaperListResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         this.activity.swipeRefreshLayout.setRefreshing(false);
     }
 }
