@@ -18,7 +18,6 @@ public final class DiyLocalImageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DiyActivity diyActivity = this.activity;
-        diyActivity.startActivityForResult(new Intent(diyActivity, LocalFileActivity.class).putExtra("isOnlyImage", true), 2002);
+        activity.startActivityForResult(new Intent(activity, LocalFileActivity.class).putExtra("isOnlyImage", true), DiyActivity.REQUEST_CODE);
     }
 }

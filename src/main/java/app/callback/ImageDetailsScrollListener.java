@@ -15,13 +15,13 @@ public class ImageDetailsScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        // 0 means idle. If findSnapView gives null, getChildAdapterPosition is not guarded here.
-        if (i == 0) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // If findSnapView gives null, getChildAdapterPosition is not guarded here.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The previous position is read but not used.
             int position = this.activity.position;
             ImageDetailsActivity imageDetailsActivity = this.activity;

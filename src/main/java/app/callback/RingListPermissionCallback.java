@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.content.pm.PackageManager;
+
 import androidx.core.app.ActivityCompat;
 
 import com.alrolix.ldmfls.activity.RingListDetailsActivity;
@@ -18,10 +20,10 @@ public class RingListPermissionCallback implements PermissionCallback {
 
     @Override // app.permission.PermissionCallback
     public void onGranted() {
-        // 0 means granted. If either storage permission is missing, both are requested with
+        // If either storage permission is missing, both are requested with
         // request code 10001.
-        if (this.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
-            if (this.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (this.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            if (this.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 boolean booleanValue = this.activity.checkWriteSettings();
                 // checkWriteSettings returning false ends the flow here, with no fallback in this
                 // method.
@@ -29,7 +31,7 @@ public class RingListPermissionCallback implements PermissionCallback {
                     return;
                 }
                 boolean granted = true;
-                if (this.activity.checkSelfPermission("android.permission.CALL_PHONE") != 0) {
+                if (this.activity.checkSelfPermission("android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                     // Requests the call permission and stops; the operation is not run until the
                     // permission is granted.
                     ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CALL_PHONE"}, 10001);

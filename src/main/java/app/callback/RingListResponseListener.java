@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.view.View;
+
 import com.alrolix.ldmfls.activity.RingListDetailsActivity;
 import com.alrolix.ldmfls.bean.MusicListBean;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
@@ -28,13 +30,13 @@ public class RingListResponseListener implements OnResponseListener {
         }
         // Load-more is turned off once the last page has arrived.
         this.activity.musicAdapter.setEnableLoadMore(!this.activity.isLoaded);
-        // Visibility is based on the total data, not this page: 0 is VISIBLE and 8 is GONE.
+        // Visibility is based on the total data, not this page.
         if (this.activity.musicAdapter.data.size() > 0) {
-            this.activity.rv_ring.setVisibility(0);
-            this.activity.iv_empty.setVisibility(8);
+            this.activity.rv_ring.setVisibility(View.VISIBLE);
+            this.activity.iv_empty.setVisibility(View.GONE);
         } else {
-            this.activity.rv_ring.setVisibility(8);
-            this.activity.iv_empty.setVisibility(0);
+            this.activity.rv_ring.setVisibility(View.GONE);
+            this.activity.iv_empty.setVisibility(View.VISIBLE);
         }
     }
 
