@@ -16,12 +16,11 @@ public final class CardSquareLayoutTask implements Runnable {
 
     @Override
     public final void run() {
-        PlayMusicActivity act = activity;
         // 让卡片高度等于宽度
-        ConstraintLayout.LayoutParams p = (ConstraintLayout.LayoutParams) act.card_view.getLayoutParams();
+        ConstraintLayout.LayoutParams p = (ConstraintLayout.LayoutParams) activity.card_view.getLayoutParams();
         // Copies the layout-param width, not the measured width; a match_parent or 0dp width gives
         // a negative constant, not a pixel size.
         p.height = p.width;
-        act.card_view.setLayoutParams(p);
+        activity.card_view.setLayoutParams(p);
     }
 }

@@ -17,10 +17,10 @@ public final class DiyTemplateLayoutTask implements Runnable {
     public final int ratioHeight;
     public final int ratioWidth;
 
-    public DiyTemplateLayoutTask(DiyActivity diyActivity, int i, int i2) {
+    public DiyTemplateLayoutTask(DiyActivity diyActivity, int ratioWidth, int ratioHeight) {
         this.activity = diyActivity;
-        this.ratioWidth = i;
-        this.ratioHeight = i2;
+        this.ratioWidth = ratioWidth;
+        this.ratioHeight = ratioHeight;
     }
 
     @Override // java.lang.Runnable

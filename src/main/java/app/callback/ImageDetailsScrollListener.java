@@ -22,10 +22,7 @@ public class ImageDetailsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // If findSnapView gives null, getChildAdapterPosition is not guarded here.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            // The previous position is read but not used.
-            int position = this.activity.position;
-            ImageDetailsActivity imageDetailsActivity = this.activity;
-            this.activity.position = recyclerView.getChildAdapterPosition(imageDetailsActivity.snapHelper.findSnapView(imageDetailsActivity.layoutManager));
+            this.activity.position = recyclerView.getChildAdapterPosition(this.activity.snapHelper.findSnapView(this.activity.layoutManager));
         }
     }
 }

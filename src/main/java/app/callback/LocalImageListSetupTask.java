@@ -23,13 +23,12 @@ public class LocalImageListSetupTask implements Runnable {
 
     @Override
     public void run() {
-        LocalImageListActivity context = activity;
         // The adapter is stored on the activity before being attached so the click listener below
         // can be set on the same instance.
-        context.adapter = new LocalImageListAdapter(context.mediaList);
+        activity.adapter = new LocalImageListAdapter(activity.mediaList);
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
         activity.recyclerView.setLayoutManager(layoutManager);
-        context.recyclerView.setAdapter(context.adapter);
+        activity.recyclerView.setAdapter(activity.adapter);
 
         activity.adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -24,12 +24,11 @@ public class LoginObserver extends ApiObserver<LoginBean> {
 
     @Override
     public void onSuccess(Response<LoginBean> response) {
-        LoginActivity act = activity;
         MyApplication.loginBean = response.getData();
         ToastUtils.showToast(activity, "登录成功！");
         // Payment is started before finish() so it opens on top of whatever lies beneath the login
         // screen.
-        if (act.goBuyFlag) {
+        if (activity.goBuyFlag) {
             activity.startActivity(new Intent(activity, PayActivity.class));
         }
         activity.finish();

@@ -28,8 +28,6 @@ public final class LoginSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeSplashLoginListener act = owner;
-        Object data = this.data;
         // Both network clients are cleared before anything else, even when the result is not a
         // LoginNewBean, so later requests start from a fresh client state.
         Net.get().clear();
@@ -40,13 +38,13 @@ public final class LoginSuccessRunnable implements Runnable {
             //登录
             LoginNewBean b = (LoginNewBean) data;
             DataUtils.saveAuthorization(MyApplication.appContext(), b.getAuthorization());
-            Context context = act.activity;
+            Context context = owner.activity;
             SharedPreferences.Editor editor = context.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).edit();
             editor.putString("userId", b.getUserId());
             // The user id is committed synchronously before onLoginSuccess so code run from that
             // callback can read it.
             editor.commit();
-            act.activity.onLoginSuccess();
+            owner.activity.onLoginSuccess();
         }
     }
 }

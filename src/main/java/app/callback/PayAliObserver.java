@@ -29,7 +29,7 @@ public class PayAliObserver implements Observer {
         }
         OrderAliBean orderAliBean = (OrderAliBean) ((Response) resource.data).getData();
         // 缓存订单号
-        activity.orderId = ((OrderAliBean) ((Response) resource.data).getData()).getOrder_no();
+        activity.orderId = orderAliBean.getOrder_no();
         AliPayRunnable runnable = new AliPayRunnable(this, orderAliBean);
         Thread payThread = new Thread(runnable);
         payThread.start();

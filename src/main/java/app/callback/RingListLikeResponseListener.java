@@ -12,9 +12,9 @@ public class RingListLikeResponseListener implements OnResponseListener {
     public final RingListDetailsActivity activity;
     public final int position;
 
-    public RingListLikeResponseListener(RingListDetailsActivity ringListDetailsActivity, int i) {
+    public RingListLikeResponseListener(RingListDetailsActivity ringListDetailsActivity, int position) {
         this.activity = ringListDetailsActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener

@@ -24,10 +24,10 @@ public class RingListPermissionCallback implements PermissionCallback {
         // request code 10001.
         if (this.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             if (this.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-                boolean booleanValue = this.activity.checkWriteSettings();
+                boolean writeSettingsAllowed = this.activity.checkWriteSettings();
                 // checkWriteSettings returning false ends the flow here, with no fallback in this
                 // method.
-                if (!booleanValue) {
+                if (!writeSettingsAllowed) {
                     return;
                 }
                 boolean granted = true;

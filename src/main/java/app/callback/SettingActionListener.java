@@ -19,10 +19,9 @@ public class SettingActionListener implements TwoButtonDialog.TwoButtonDialogLis
 
     @Override
     public void onSure() {
-        SettingActivity act = activity;
         // Both requests start at once; neither waits for the other to finish.
-        HHADSDK.deleteUser(act, new SettingNoopRequestListener(act));
-        ServerApi.unregister(new SettingLogoutResponseListener(act));
+        HHADSDK.deleteUser(activity, new SettingNoopRequestListener(activity));
+        ServerApi.unregister(new SettingLogoutResponseListener(activity));
     }
 
     @Override

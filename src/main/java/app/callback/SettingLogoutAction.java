@@ -30,15 +30,12 @@ public class SettingLogoutAction implements TwoButtonDialog.TwoButtonDialogListe
         HHADSDK.loginOut(activity, new RequestResultListener() {
             @Override
             public void success() {
-                SettingActivity ctx = activity;
-                int processerType = SettingActivity.defaultState;
-                Objects.requireNonNull(ctx);
+                Objects.requireNonNull(activity);
                 // Client and stored authorization are cleared first so the new login does not send
                 // the old token.
                 Net.get().clear();
                 DataUtils.saveAuthorization(activity, null);
-                LoginResponseListener loginResponseListener = new LoginResponseListener(activity);
-                ServerApi.login(loginResponseListener);
+                ServerApi.login(new LoginResponseListener(activity));
             }
 
             @Override

@@ -22,11 +22,10 @@ public class SettingLogoutResponseListener implements OnResponseListener {
 
     @Override
     public void onSuccess(Object data) {
-        SettingActivity context = activity;
         // The network client is cleared before the stored authorization is removed, so no later
         // request reuses the old token.
         Net.get().clear();
-        DataUtils.saveAuthorization(context, null);
+        DataUtils.saveAuthorization(activity, null);
         activity.startActivity(new Intent(activity, LoginByWxActivity.class));
         // Settings is finished so going back does not return to a logged-out screen.
         activity.finish();

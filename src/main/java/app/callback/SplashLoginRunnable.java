@@ -15,26 +15,23 @@ public final class SplashLoginRunnable implements Runnable {
     public final Object loginResult;
     public final SplashActivity activity;
 
-    public SplashLoginRunnable(Object obj, SplashActivity splashActivity) {
-        this.loginResult = obj;
-        this.activity = splashActivity;
+    public SplashLoginRunnable(Object loginResult, SplashActivity activity) {
+        this.loginResult = loginResult;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.loginResult;
-        SplashActivity splashActivity = this.activity;
         // A null result does nothing, so the splash stays put rather than advancing without a
         // session.
-        if (obj != null) {
-            LoginNewBean loginNewBean = (LoginNewBean) obj;
+        if (loginResult != null) {
+            LoginNewBean loginNewBean = (LoginNewBean) loginResult;
             // Both network clients are cleared so they pick up the new authorization saved next.
             Net.get().clear();
             LoginNet.get().clear();
             DataUtils.saveAuthorization(MyApplication.Companion.requireAppContext(), loginNewBean.getAuthorization());
             MyApplication.Companion.setUserId(loginNewBean.getUserId());
-            int defaultPage = SplashActivity.DEFAULT_PAGE;
-            splashActivity.goNextPage();
+            activity.goNextPage();
         }
     }
 }

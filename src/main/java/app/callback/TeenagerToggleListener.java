@@ -23,7 +23,6 @@ public final class TeenagerToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        final TeenagerActivity activity = this.activity;
         boolean newStatus = !DataUtils.isTeenagerMode(activity);
         // The switch is written with commit rather than apply so the refreshes below read the new
         // value.
@@ -38,9 +37,8 @@ public final class TeenagerToggleListener implements View.OnClickListener {
             if (mainActivity.ringFragment != null) {
                 mainActivity.ringFragment.initTabsAndRecommend();
             }
-            MainActivity mainActivity2 = ((MainActivity.RefreshCallback) listener).mainActivity;
-            if (mainActivity2.categoryFragment != null) {
-                CategoryMiddleFragment categoryFragment = mainActivity2.categoryFragment;
+            if (mainActivity.categoryFragment != null) {
+                CategoryMiddleFragment categoryFragment = mainActivity.categoryFragment;
                 // Only the first cached category page is rebuilt; other pages are not touched
                 // here.
                 if (categoryFragment.pagerAdapter != null && categoryFragment.pagerAdapter.fragmentCache.get(0) != null) {

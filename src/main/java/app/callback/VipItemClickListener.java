@@ -18,13 +18,12 @@ public final class VipItemClickListener implements BaseQuickAdapter.OnItemClickL
 
     @Override // com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        BecomeVipActivity becomeVipActivity = this.activity;
-        VipAdapter vipAdapter = becomeVipActivity.vipAdapter;
+        VipAdapter vipAdapter = this.activity.vipAdapter;
         vipAdapter.selectedPosition = position;
         // A full refresh is used so the previously selected row also loses its highlight.
         vipAdapter.notifyDataSetChanged();
         // vipList and the adapter data must share the same order, so that position selects the same
         // plan in both.
-        becomeVipActivity.currentVip = becomeVipActivity.vipList.get(position);
+        this.activity.currentVip = this.activity.vipList.get(position);
     }
 }

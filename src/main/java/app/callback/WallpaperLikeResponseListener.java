@@ -15,9 +15,9 @@ public class WallpaperLikeResponseListener implements OnResponseListener {
     public final WallpaperDetailsActivity activity;
     public final int position;
 
-    public WallpaperLikeResponseListener(WallpaperDetailsActivity wallpaperDetailsActivity, int i) {
+    public WallpaperLikeResponseListener(WallpaperDetailsActivity wallpaperDetailsActivity, int position) {
         this.activity = wallpaperDetailsActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener

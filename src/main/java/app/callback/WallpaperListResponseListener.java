@@ -42,13 +42,12 @@ public class WallpaperListResponseListener implements OnResponseListener {
         if (arrayList != null && arrayList.size() > 0) {
             this.activity.mediaList.addAll(arrayList);
             HomeViewPager2Adapter homeViewPager2Adapter = this.activity.pagerAdapter;
-            ArrayList<MediaDetailsInfo> arrayList2 = this.activity.mediaList;
             Objects.requireNonNull(homeViewPager2Adapter);
-            if (arrayList2 != null) {
+            if (this.activity.mediaList != null) {
                 // The adapter items are replaced with the whole accumulated mediaList, not only
                 // the new page, so the two lists stay in the same order.
                 homeViewPager2Adapter.items.clear();
-                homeViewPager2Adapter.items.addAll(arrayList2);
+                homeViewPager2Adapter.items.addAll(this.activity.mediaList);
                 homeViewPager2Adapter.notifyDataSetChanged();
             }
         }

@@ -17,7 +17,6 @@ public final class WallpaperResultCallback implements ActivityResultCallback {
 
   @Override
   public final void onActivityResult(Object obj) {
-    WallpaperDetailsActivity activity = this.activity;
     ActivityResult activityResult = (ActivityResult) obj;
     if (activity.operationHelper != null) {
       // The code 8 is stored before the retry so helper and activity agree on the operation.
