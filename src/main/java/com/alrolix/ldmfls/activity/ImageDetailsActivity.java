@@ -38,9 +38,9 @@ import com.bumptech.glide.Glide;
 import app.screen.core.util.ScreenUtils;
 import app.callback.ImageDetailsScrollListener;
 import app.callback.ImageDetailsBackClickListener;
-import app.callback.ImageDetailsItemClickListener;
-import app.callback.ImageDetailsInfoClickListener;
-import app.callback.ImageDetailsActionClickListener;
+import app.callback.ImageDetailsShareClickListener;
+import app.callback.ImageDetailsDeleteClickListener;
+import app.callback.ImageDetailsMoreClickListener;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -80,9 +80,9 @@ public class ImageDetailsActivity extends AppCompatActivity {
             // Listeners are set again on every bind because holders are recycled. Each one must
             // capture the item currently bound, not an earlier one.
             vvh.clickArea.setOnClickListener(new ImageDetailsBackClickListener(this));
-            vvh.shareLayout.setOnClickListener(new ImageDetailsItemClickListener(this, vi));
-            vvh.deleteLayout.setOnClickListener(new ImageDetailsInfoClickListener(this, vi));
-            vvh.moreLayout.setOnClickListener(new ImageDetailsActionClickListener(this, vi));
+            vvh.shareLayout.setOnClickListener(new ImageDetailsShareClickListener(this, vi));
+            vvh.deleteLayout.setOnClickListener(new ImageDetailsDeleteClickListener(this, vi));
+            vvh.moreLayout.setOnClickListener(new ImageDetailsMoreClickListener(this, vi));
         }
     }
 

@@ -39,8 +39,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import com.bumptech.glide.Glide;
 import app.callback.VideoDetailsClickListener;
-import app.callback.VideoPlayClickListener;
-import app.callback.VideoDetailsClickListener2;
+import app.callback.VideoSetDesktopClickListener;
+import app.callback.VideoSetLockClickListener;
 import app.callback.VideoScrollListener;
 import app.callback.BackClickListener;
 import app.main.core.util.ToastUtils;
@@ -85,8 +85,8 @@ public class VideoDetailsActivity extends AppCompatActivity {
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvPage2.setLayoutManager(layoutManager);
         rvPage2.setAdapter(adapter);
-        findViewById(2131297859).setOnClickListener(new VideoPlayClickListener(this));
-        findViewById(2131297860).setOnClickListener(new VideoDetailsClickListener2(this));
+        findViewById(2131297859).setOnClickListener(new VideoSetDesktopClickListener(this));
+        findViewById(2131297860).setOnClickListener(new VideoSetLockClickListener(this));
 
         rvPage2.addOnScrollListener(new VideoScrollListener(this));
 

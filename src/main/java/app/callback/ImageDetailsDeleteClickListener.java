@@ -9,11 +9,11 @@ import com.alrolix.ldmfls.bean.MediaDetailsInfo;
  * Click on an image detail item; it only starts the owner's permission check, and info is not
  * read.
  */
-public class ImageDetailsInfoClickListener implements View.OnClickListener {
+public class ImageDetailsDeleteClickListener implements View.OnClickListener {
     public final ImageDetailsActivity.VideoAdapter owner;
     public final MediaDetailsInfo info;
 
-    public ImageDetailsInfoClickListener(ImageDetailsActivity.VideoAdapter videoAdapter, MediaDetailsInfo mediaDetailsInfo) {
+    public ImageDetailsDeleteClickListener(ImageDetailsActivity.VideoAdapter videoAdapter, MediaDetailsInfo mediaDetailsInfo) {
         this.owner = videoAdapter;
         this.info = mediaDetailsInfo;
     }

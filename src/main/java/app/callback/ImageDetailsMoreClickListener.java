@@ -5,11 +5,11 @@ import android.view.View;
 import com.alrolix.ldmfls.activity.ImageDetailsActivity;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 
-public class ImageDetailsActionClickListener implements View.OnClickListener {
+public class ImageDetailsMoreClickListener implements View.OnClickListener {
     public final ImageDetailsActivity.VideoAdapter owner;
     public final MediaDetailsInfo info;
 
-    public ImageDetailsActionClickListener(ImageDetailsActivity.VideoAdapter owner, MediaDetailsInfo info) {
+    public ImageDetailsMoreClickListener(ImageDetailsActivity.VideoAdapter owner, MediaDetailsInfo info) {
         this.owner = owner;
         this.info = info;
     }

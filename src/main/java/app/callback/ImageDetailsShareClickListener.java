@@ -9,11 +9,11 @@ import com.alrolix.ldmfls.bean.MediaDetailsInfo;
  * Click on an image detail item; it only starts the owner's permission check, and info is not
  * read.
  */
-public class ImageDetailsItemClickListener implements View.OnClickListener {
+public class ImageDetailsShareClickListener implements View.OnClickListener {
     public final ImageDetailsActivity.VideoAdapter owner;
     public final MediaDetailsInfo info;
 
-    public ImageDetailsItemClickListener(ImageDetailsActivity.VideoAdapter videoAdapter, MediaDetailsInfo mediaDetailsInfo) {
+    public ImageDetailsShareClickListener(ImageDetailsActivity.VideoAdapter videoAdapter, MediaDetailsInfo mediaDetailsInfo) {
         this.owner = videoAdapter;
         this.info = mediaDetailsInfo;
     }

@@ -6,18 +6,19 @@ import com.alrolix.ldmfls.activity.VideoDetailsActivity;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 
 /**
- * Second click handler that also checks storage permission for the current video.
+ * Set-desktop button (tv_setDesktop) handler: storage permission is checked for the current video.
  */
-public class VideoDetailsClickListener2 implements View.OnClickListener {
+public class VideoSetDesktopClickListener implements View.OnClickListener {
     public final VideoDetailsActivity activity;
     
-    public VideoDetailsClickListener2(VideoDetailsActivity activity) {
+    public VideoSetDesktopClickListener(VideoDetailsActivity activity) {
         this.activity = activity;
     }
     
     @Override
     public void onClick(View v) {
-        // Throws if currentPosition is outside the video list.
+        // The lookup throws if currentPosition is outside the video list, even though the value is
+        // unused.
         MediaDetailsInfo currentVideo = activity.videos.get(activity.currentPosition);
         activity.checkStoragePermission();
     }
