@@ -18,13 +18,12 @@ public final class MediaDetailsResultCallback implements ActivityResultCallback 
 
     @Override
     public final void onActivityResult(Object o) {
-        MediaDetailsActivity act = activity;
         ActivityResult result = (ActivityResult) o;
         // With no operation helper there is nothing to retry, and the returned result is ignored.
-        if (act.operationHelper != null) {
+        if (activity.operationHelper != null) {
             // The stored operation code is set to match the code passed to the retry.
-            act.operation = 2;
-            act.operationHelper.retryWithPosition(2);
+            activity.operation = 2;
+            activity.operationHelper.retryWithPosition(2);
         }
     }
 }

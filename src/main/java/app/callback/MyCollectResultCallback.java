@@ -18,12 +18,11 @@ public final class MyCollectResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object o) {
-        MyCollectActivity act = activity;
         ActivityResult result = (ActivityResult) o;
         // With no download helper nothing happens; the returned result is ignored.
-        if (act.downloadHelper != null) {
-            act.operationCode = 3;
-            act.downloadHelper.retryWithPosition(3);
+        if (activity.downloadHelper != null) {
+            activity.operationCode = 3;
+            activity.downloadHelper.retryWithPosition(3);
         }
     }
 }

@@ -18,12 +18,11 @@ public final class PlayMusicResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object o) {
-        PlayMusicActivity act = activity;
         ActivityResult result = (ActivityResult) o;
         // With no ringtone setter nothing happens; the result is ignored.
-        if (act.ringtoneSetter != null) {
-            act.actionType = 4;
-            act.ringtoneSetter.retryWithPosition(4);
+        if (activity.ringtoneSetter != null) {
+            activity.actionType = 4;
+            activity.ringtoneSetter.retryWithPosition(4);
         }
     }
 }

@@ -18,12 +18,11 @@ public final class RingListDetailsResultCallback implements ActivityResultCallba
 
     @Override
     public final void onActivityResult(Object o) {
-        RingListDetailsActivity act = activity;
         ActivityResult result = (ActivityResult) o;
-        if (act.operationHelper != null) {
+        if (activity.operationHelper != null) {
             // pageSize takes the same code 5 that is passed to the retry below.
-            act.pageSize = 5;
-            act.operationHelper.retryWithPosition(5);
+            activity.pageSize = 5;
+            activity.operationHelper.retryWithPosition(5);
         }
     }
 }

@@ -18,14 +18,13 @@ public final class SearchMusicResultCallback implements ActivityResultCallback {
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        SearchMusicActivity searchMusicActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         // With no operation helper there is nothing to retry, and the result is dropped.
-        if (searchMusicActivity.operationHelper != null) {
+        if (activity.operationHelper != null) {
             // The request code is stored before the retry so the helper and activity agree on
             // which operation (7) is running.
-            searchMusicActivity.operationRequestCode = 7;
-            searchMusicActivity.operationHelper.retryWithPosition(7);
+            activity.operationRequestCode = 7;
+            activity.operationHelper.retryWithPosition(7);
         }
     }
 }

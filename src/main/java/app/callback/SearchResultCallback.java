@@ -18,12 +18,11 @@ public final class SearchResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object o) {
-        SearchActivity act = activity;
         ActivityResult result = (ActivityResult) o;
         // With no helper nothing happens; the result is ignored.
-        if (act.operationHelper != null) {
-            act.operationRequestCode = 6;
-            act.operationHelper.retryWithPosition(6);
+        if (activity.operationHelper != null) {
+            activity.operationRequestCode = 6;
+            activity.operationHelper.retryWithPosition(6);
         }
     }
 }

@@ -20,10 +20,9 @@ public final class SplashResultCallback implements ActivityResultCallback {
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        SplashActivity splashActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
+        activity.startActivity(new Intent(activity, MainActivity.class));
         // Finishing removes the splash from the back stack so back does not reopen it.
-        splashActivity.finish();
+        activity.finish();
     }
 }
