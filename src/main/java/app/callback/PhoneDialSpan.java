@@ -23,9 +23,9 @@ public class PhoneDialSpan extends ClickableSpan {
     public void onClick(View widget) {
         // ACTION_DIAL only fills in the number; the user still has to press call, so no CALL_PHONE
         // permission is needed.
-        Intent i = new Intent(Intent.ACTION_DIAL);//跳转到拨号界面，同时传递电话号码
+        Intent intent = new Intent(Intent.ACTION_DIAL);//跳转到拨号界面，同时传递电话号码
         Uri data = Uri.parse("tel:" + phone);
-        i.setData(data);
-        activity.startActivity(i);
+        intent.setData(data);
+        activity.startActivity(intent);
     }
 }

@@ -28,8 +28,8 @@ public class PhoneWebLinkSpan extends ClickableSpan {
             ToastUtils.showToast(activity, "手机号码有误！");
         } else {
             // The number is put into the URL without encoding, along with the fixed package name.
-            String s = "https://m.portal.example/app/#/?phone=" + activity.et_phone.getText().toString() + "&packageName=" + "com.alrolix.ldmfls";
-            activity.context.startActivity(new Intent(activity.context, WebViewActivity.class).putExtra("type", 5).putExtra("url", s));
+            String url = "https://m.portal.example/app/#/?phone=" + activity.et_phone.getText().toString() + "&packageName=" + "com.alrolix.ldmfls";
+            activity.context.startActivity(new Intent(activity.context, WebViewActivity.class).putExtra("type", 5).putExtra("url", url));
         }
     }
 }

@@ -46,7 +46,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
         // 新数据保存操作
         StringBuilder str = new StringBuilder();
-        boolean isExit = false;
+        boolean exists = false;
         // 判断有没有重复
         if (act.historyList == null) {
             act.historyList = new ArrayList<>();
@@ -55,11 +55,11 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
             // keeps its old position rather than moving to the front.
             for (int i = 0; i < act.historyList.size(); i++) {
                 if (act.historyList.get(i).equals(myKey)) {
-                    isExit = true;
+                    exists = true;
                 }
             }
         }
-        if (!isExit) {
+        if (!exists) {
             act.historyList.add(0, myKey);
             // Caps the history at four entries: after inserting at the front, a fifth item pushes
             // the oldest (index 4) out.

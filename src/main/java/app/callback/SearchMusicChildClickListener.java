@@ -33,8 +33,8 @@ public class SearchMusicChildClickListener implements BaseQuickAdapter.OnItemChi
             DataUtils.saveMusic(activity, activity.musicAdapter.data.get(position));
             // The ring-set event is posted only with storage, settings and phone permissions all
             // granted; if any is missing, this handler posts nothing.
-            boolean flag = activity.hasStoragePermission() && activity.hasSettingsPermission() && activity.hasPhonePermission();
-            if (flag) {
+            boolean permitted = activity.hasStoragePermission() && activity.hasSettingsPermission() && activity.hasPhonePermission();
+            if (permitted) {
                 EventBus.getDefault().post(new EB_SetRing(activity.musicAdapter.data.get(position).getId(), activity.musicAdapter.data.get(position).getAudioUrl()));
             }
         } else if (id == com.hhjz.adlib.R.id.ll_download) {
