@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.view.View;
+
 import com.alrolix.ldmfls.activity.RingListDetailsActivity;
 import com.alrolix.ldmfls.bean.MusicListBean;
 import com.alrolix.ldmfls.net.interceptors.OnResponseListener;
@@ -15,8 +17,8 @@ public class RingListResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
-        MusicListBean musicListBean = (MusicListBean) obj;
+    public void onSuccess(Object data) {
+        MusicListBean musicListBean = (MusicListBean) data;
         // A null body leaves isLoaded unchanged, so load-more stays as it was.
         if (musicListBean != null) {
             this.activity.isLoaded = musicListBean.isLastPage();
@@ -28,18 +30,18 @@ public class RingListResponseListener implements OnResponseListener {
         }
         // Load-more is turned off once the last page has arrived.
         this.activity.musicAdapter.setEnableLoadMore(!this.activity.isLoaded);
-        // Visibility is based on the total data, not this page: 0 is VISIBLE and 8 is GONE.
+        // Visibility is based on the total data, not this page.
         if (this.activity.musicAdapter.data.size() > 0) {
-            this.activity.rv_ring.setVisibility(0);
-            this.activity.iv_empty.setVisibility(8);
+            this.activity.rv_ring.setVisibility(View.VISIBLE);
+            this.activity.iv_empty.setVisibility(View.GONE);
         } else {
-            this.activity.rv_ring.setVisibility(8);
-            this.activity.iv_empty.setVisibility(0);
+            this.activity.rv_ring.setVisibility(View.GONE);
+            this.activity.iv_empty.setVisibility(View.VISIBLE);
         }
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         // A failed load-more ends, and its page is asked for again by the next one.
         if (this.activity.pageNum > 1) this.activity.pageNum--;
         this.activity.musicAdapter.loadMoreComplete();

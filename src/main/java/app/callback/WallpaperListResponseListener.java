@@ -21,18 +21,18 @@ public class WallpaperListResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         // Starts as an empty list so that a null body adds nothing.
         ArrayList<MediaDetailsInfo> arrayList = new ArrayList<>();
         if (this.activity.type == 0) {
-            VideoListBean videoListBean = (VideoListBean) obj;
+            VideoListBean videoListBean = (VideoListBean) data;
             if (videoListBean != null) {
                 // isLoading is set from isLastPage, so here it marks the final page.
                 this.activity.isLoading = videoListBean.isLastPage();
                 arrayList = videoListBean.getList();
             }
         } else {
-            ImageListBean imageListBean = (ImageListBean) obj;
+            ImageListBean imageListBean = (ImageListBean) data;
             if (imageListBean != null) {
                 this.activity.isLoading = imageListBean.isLastPage();
                 arrayList = imageListBean.getPhotoList();
@@ -42,13 +42,12 @@ public class WallpaperListResponseListener implements OnResponseListener {
         if (arrayList != null && arrayList.size() > 0) {
             this.activity.mediaList.addAll(arrayList);
             HomeViewPager2Adapter homeViewPager2Adapter = this.activity.pagerAdapter;
-            ArrayList<MediaDetailsInfo> arrayList2 = this.activity.mediaList;
             Objects.requireNonNull(homeViewPager2Adapter);
-            if (arrayList2 != null) {
+            if (this.activity.mediaList != null) {
                 // The adapter items are replaced with the whole accumulated mediaList, not only
                 // the new page, so the two lists stay in the same order.
                 homeViewPager2Adapter.items.clear();
-                homeViewPager2Adapter.items.addAll(arrayList2);
+                homeViewPager2Adapter.items.addAll(this.activity.mediaList);
                 homeViewPager2Adapter.notifyDataSetChanged();
             }
         }
@@ -57,7 +56,7 @@ public class WallpaperListResponseListener implements OnResponseListener {
     }
 
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String message, String data) {
         this.activity.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -39,9 +39,9 @@ import com.bumptech.glide.Glide;
 import app.screen.core.util.ScreenUtils;
 import app.callback.ImageDetailsScrollListener;
 import app.callback.ImageDetailsBackClickListener;
-import app.callback.ImageDetailsItemClickListener;
-import app.callback.ImageDetailsInfoClickListener;
-import app.callback.ImageDetailsActionClickListener;
+import app.callback.ImageDetailsShareClickListener;
+import app.callback.ImageDetailsDeleteClickListener;
+import app.callback.ImageDetailsMoreClickListener;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -81,9 +81,9 @@ public class ImageDetailsActivity extends AppCompatActivity {
             // Listeners are set again on every bind because holders are recycled. Each one must
             // capture the item currently bound, not an earlier one.
             viewHolder.clickArea.setOnClickListener(new ImageDetailsBackClickListener(this));
-            viewHolder.shareLayout.setOnClickListener(new ImageDetailsItemClickListener(this, image));
-            viewHolder.deleteLayout.setOnClickListener(new ImageDetailsInfoClickListener(this, image));
-            viewHolder.moreLayout.setOnClickListener(new ImageDetailsActionClickListener(this, image));
+            viewHolder.shareLayout.setOnClickListener(new ImageDetailsShareClickListener(this, image));
+            viewHolder.deleteLayout.setOnClickListener(new ImageDetailsDeleteClickListener(this, image));
+            viewHolder.moreLayout.setOnClickListener(new ImageDetailsMoreClickListener(this, image));
         }
     }
 
