@@ -35,14 +35,13 @@ public class MediaListResponseListener implements OnResponseListener {
         if (mediaFragment.type == 0) {
             VideoListBean videoListBean = (VideoListBean) data;
             if (videoListBean != null) {
-                // initialized records whether this was the last page, which stops further paging.
-                mediaFragment.initialized = videoListBean.isLastPage();
+                mediaFragment.isLastPage = videoListBean.isLastPage();
                 arrayList = videoListBean.getList();
             }
         } else {
             ImageListBean imageListBean = (ImageListBean) data;
             if (imageListBean != null) {
-                mediaFragment.initialized = imageListBean.isLastPage();
+                mediaFragment.isLastPage = imageListBean.isLastPage();
                 arrayList = imageListBean.getPhotoList();
             }
         }

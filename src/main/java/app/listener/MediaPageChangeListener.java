@@ -92,7 +92,7 @@ public class MediaPageChangeListener extends ViewPager2.OnPageChangeCallback {
         // Reaching the last item triggers the next page unless there is no category, the last page
         // was reached, or paging is disabled.
         if (this.mediaFragment.position == this.mediaFragment.mediaList.size() - 1) {
-            if (!(this.mediaFragment.categoryId == -1 || this.mediaFragment.initialized || this.mediaFragment.page == -1)) {
+            if (!(this.mediaFragment.categoryId == -1 || this.mediaFragment.isLastPage || this.mediaFragment.page == -1)) {
                 this.mediaFragment.page++;
                 MediaFragment.loadMore(this.mediaFragment);
             }

@@ -24,7 +24,7 @@ public class MediaRefreshListener implements SwipeRefreshLayout.OnRefreshListene
         }
         // Clearing the last-page flag and the list before loading lets the reload append onto an
         // empty list.
-        mediaFragment.initialized = false;
+        mediaFragment.isLastPage = false;
         mediaFragment.mediaList.clear();
         mediaFragment.page = 1;
         MediaFragment.loadMore(mediaFragment);

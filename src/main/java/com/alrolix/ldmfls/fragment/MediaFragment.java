@@ -61,7 +61,7 @@ public class MediaFragment extends PermissionFragment {
     public Unbinder unbinder;
     public MediaAdFragmentAdapter pagerAdapter;
     public int position = 0;
-    public boolean initialized = false;
+    public boolean isLastPage = false;
     public int page = -1, unusedCount = 0, categoryId;
 
     /**
