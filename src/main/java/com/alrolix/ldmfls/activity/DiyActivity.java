@@ -12,7 +12,7 @@ import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 import com.alrolix.ldmfls.databinding.ActivityDiyBinding;
 
 import app.callback.DiyLocalImageClickListener;
-import app.callback.DiyPickImageClickListener;
+import app.callback.DiySaveClickListener;
 import app.callback.DiyTemplateLayoutTask;
 import app.main.core.util.ToastUtils;
 
@@ -36,7 +36,7 @@ public class DiyActivity extends AppCompatActivity {
         // The template area is 9 wide to 16 high, sized once its width is known.
         binding.templateContainer.post(new DiyTemplateLayoutTask(this, 16, 9));
         findViewById(R.id.tv_pick).setOnClickListener(new DiyLocalImageClickListener(this));
-        findViewById(R.id.tv_save).setOnClickListener(new DiyPickImageClickListener(this));
+        findViewById(R.id.tv_save).setOnClickListener(new DiySaveClickListener(this));
     }
 
     @Override

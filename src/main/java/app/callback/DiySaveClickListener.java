@@ -10,10 +10,10 @@ import app.main.core.util.ToastUtils;
 /**
  * Opens the save or apply flow for the chosen image, or asks the user to pick one first.
  */
-public final class DiyPickImageClickListener implements View.OnClickListener {
+public final class DiySaveClickListener implements View.OnClickListener {
     public final DiyActivity activity;
 
-    public DiyPickImageClickListener(DiyActivity diyActivity) {
+    public DiySaveClickListener(DiyActivity diyActivity) {
         this.activity = diyActivity;
     }
 
