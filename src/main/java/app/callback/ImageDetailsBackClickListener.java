@@ -8,10 +8,10 @@ import com.alrolix.ldmfls.activity.ImageDetailsActivity;
  * Click handler that forwards to the owning activity's back handling.
  */
 public class ImageDetailsBackClickListener implements View.OnClickListener {
-    public final ImageDetailsActivity.VideoAdapter owner;
+    public final ImageDetailsActivity.ImageAdapter owner;
 
-    public ImageDetailsBackClickListener(ImageDetailsActivity.VideoAdapter videoAdapter) {
-        this.owner = videoAdapter;
+    public ImageDetailsBackClickListener(ImageDetailsActivity.ImageAdapter imageAdapter) {
+        this.owner = imageAdapter;
     }
 
     @Override // android.view.View.OnClickListener

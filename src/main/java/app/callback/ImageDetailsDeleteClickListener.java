@@ -10,11 +10,11 @@ import com.alrolix.ldmfls.bean.MediaDetailsInfo;
  * read.
  */
 public class ImageDetailsDeleteClickListener implements View.OnClickListener {
-    public final ImageDetailsActivity.VideoAdapter owner;
+    public final ImageDetailsActivity.ImageAdapter owner;
     public final MediaDetailsInfo info;
 
-    public ImageDetailsDeleteClickListener(ImageDetailsActivity.VideoAdapter videoAdapter, MediaDetailsInfo mediaDetailsInfo) {
-        this.owner = videoAdapter;
+    public ImageDetailsDeleteClickListener(ImageDetailsActivity.ImageAdapter imageAdapter, MediaDetailsInfo mediaDetailsInfo) {
+        this.owner = imageAdapter;
         this.info = mediaDetailsInfo;
     }
 

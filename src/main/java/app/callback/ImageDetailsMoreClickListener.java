@@ -6,10 +6,10 @@ import com.alrolix.ldmfls.activity.ImageDetailsActivity;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 
 public class ImageDetailsMoreClickListener implements View.OnClickListener {
-    public final ImageDetailsActivity.VideoAdapter owner;
+    public final ImageDetailsActivity.ImageAdapter owner;
     public final MediaDetailsInfo info;
 
-    public ImageDetailsMoreClickListener(ImageDetailsActivity.VideoAdapter owner, MediaDetailsInfo info) {
+    public ImageDetailsMoreClickListener(ImageDetailsActivity.ImageAdapter owner, MediaDetailsInfo info) {
         this.owner = owner;
         this.info = info;
     }

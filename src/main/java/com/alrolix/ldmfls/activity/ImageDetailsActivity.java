@@ -52,25 +52,25 @@ public class ImageDetailsActivity extends AppCompatActivity {
     public int position;
     public LinearLayoutManager layoutManager;
     public PagerSnapHelper snapHelper;
-    public VideoAdapter adapter;
+    public ImageAdapter adapter;
     public List<MediaDetailsInfo> videos;
 
 
-    public class VideoAdapter extends BaseRecAdapter {
+    public class ImageAdapter extends BaseRecAdapter {
         public final ImageDetailsActivity activity = ImageDetailsActivity.this;
 
-        public VideoAdapter(List<MediaDetailsInfo> dataList) {
+        public ImageAdapter(List<MediaDetailsInfo> dataList) {
             super(dataList);
         }
 
         @Override
         public BaseRecViewHolder newHolder() {
-            return new VideoViewHolder(LayoutInflater.from(context).inflate(R.layout.item_video_details, null));
+            return new ImageViewHolder(LayoutInflater.from(context).inflate(R.layout.item_video_details, null));
         }
 
         @Override
         public void bindItem(BaseRecViewHolder holder, Object data, int position) {
-            final VideoViewHolder viewHolder = (VideoViewHolder) holder;
+            final ImageViewHolder viewHolder = (ImageViewHolder) holder;
             MediaDetailsInfo image = (MediaDetailsInfo) data;
 
             // MATCH_PARENT makes each item fill the list's height. Together with the
@@ -88,14 +88,14 @@ public class ImageDetailsActivity extends AppCompatActivity {
     }
 
 
-    public class VideoViewHolder extends BaseRecViewHolder {
+    public class ImageViewHolder extends BaseRecViewHolder {
         public RelativeLayout clickArea;
         public ImageView thumbnail;
         public LinearLayout shareLayout;
         public LinearLayout deleteLayout;
         public LinearLayout moreLayout;
 
-        public VideoViewHolder(View view) {
+        public ImageViewHolder(View view) {
             super(view);
             thumbnail = view.findViewById(R.id.thumbnail);
             TextView itemVideoName = view.findViewById(R.id.tv_video_name);
@@ -206,7 +206,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
         // The snap helper is attached before the adapter and layout manager are set. Scrolling
         // therefore stops on whole items.
         snapHelper.attachToRecyclerView(rvPage2);
-        adapter = new VideoAdapter(videos);
+        adapter = new ImageAdapter(videos);
         layoutManager = new LinearLayoutManager(ImageDetailsActivity.this, LinearLayoutManager.VERTICAL, false);
         rvPage2.setLayoutManager(layoutManager);
         rvPage2.setAdapter(adapter);

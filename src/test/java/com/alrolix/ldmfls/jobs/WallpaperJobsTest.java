@@ -381,7 +381,7 @@ public class WallpaperJobsTest {
         shadowOf(app()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         layout(image.rvPage2);
         for (int[] results : new int[][]{{}, {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}}) {
-            ((ImageDetailsActivity.VideoViewHolder) image.rvPage2.findViewHolderForAdapterPosition(1)).shareLayout.performClick();
+            ((ImageDetailsActivity.ImageViewHolder) image.rvPage2.findViewHolderForAdapterPosition(1)).shareLayout.performClick();
             refuse(image, results);
             video.findViewById(2131297859).performClick();
             refuse(video, results);
