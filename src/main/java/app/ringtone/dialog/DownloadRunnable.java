@@ -11,11 +11,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 public class DownloadRunnable implements Runnable {
-    public final DownloadDialog holder;
+    public final DownloadDialog dialog;
     public final String fileName;
 
-    public DownloadRunnable(DownloadDialog holder, String fileName) {
-        this.holder = holder;
+    public DownloadRunnable(DownloadDialog dialog, String fileName) {
+        this.dialog = dialog;
         this.fileName = fileName;
         
     }
@@ -26,16 +26,16 @@ public class DownloadRunnable implements Runnable {
             DownloadUtil.instance = new DownloadUtil();
         }
         DownloadUtil downloadUtil = DownloadUtil.instance;
-        String url = holder.url;
-        String path = holder.context.getExternalFilesDir(null).getPath();
-        DownloadHolder listener = new DownloadHolder();
+        String url = dialog.url;
+        String path = dialog.context.getExternalFilesDir(null).getPath();
+        DownloadProgressListener listener = new DownloadProgressListener();
         Request request = new Request.Builder().url(url).build();
         new OkHttpClient();
         downloadUtil.client.newCall(request).enqueue(new DownloadResponseCallback(downloadUtil, listener, path, fileName));
         
     }
 
-    public class DownloadHolder implements DownloadUtil.OnDownloadListener {
+    public class DownloadProgressListener implements DownloadUtil.OnDownloadListener {
         public final DownloadRunnable owner = DownloadRunnable.this;
 
         @Override

@@ -1,19 +1,19 @@
 package app.ringtone.dialog;
 
-import app.ringtone.dialog.DownloadRunnable.DownloadHolder;
+import app.ringtone.dialog.DownloadRunnable.DownloadProgressListener;
 
 public class ErrorReportRunnable implements Runnable {
-    public final DownloadHolder holder;
+    public final DownloadProgressListener listener;
     public final Exception error;
 
-    public ErrorReportRunnable(DownloadHolder holder, Exception exception) {
-        this.holder = holder;
+    public ErrorReportRunnable(DownloadProgressListener listener, Exception exception) {
+        this.listener = listener;
         this.error = exception;
     }
 
     @Override
     public void run() {
-        this.holder.owner.holder.listener.error(this.error.getMessage());
-        this.holder.owner.holder.dialog.dismiss();
+        this.listener.owner.dialog.listener.error(this.error.getMessage());
+        this.listener.owner.dialog.dialog.dismiss();
     }
 }

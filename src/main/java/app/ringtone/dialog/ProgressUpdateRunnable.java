@@ -1,20 +1,20 @@
 package app.ringtone.dialog;
 
-import app.ringtone.dialog.DownloadRunnable.DownloadHolder;
+import app.ringtone.dialog.DownloadRunnable.DownloadProgressListener;
 
 public class ProgressUpdateRunnable implements Runnable {
-    public final DownloadHolder holder;
+    public final DownloadProgressListener listener;
     public final int progress;
 
-    public ProgressUpdateRunnable(DownloadHolder holder, int progress) {
-        this.holder = holder;
+    public ProgressUpdateRunnable(DownloadProgressListener listener, int progress) {
+        this.listener = listener;
         this.progress = progress;
         
     }
 
     @Override
     public void run() {
-        this.holder.owner.holder.progressText.setText(this.progress + "%");
-        this.holder.owner.holder.progressBar.setProgress(this.progress);
+        this.listener.owner.dialog.progressText.setText(this.progress + "%");
+        this.listener.owner.dialog.progressBar.setProgress(this.progress);
     }
 }

@@ -14,7 +14,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import app.main.core.util.ToastUtils;
-import app.ringtone.dialog.DownloadRunnable.DownloadHolder;
+import app.ringtone.dialog.DownloadRunnable.DownloadProgressListener;
 import app.ringtone.main.utils.ScanCompletedListener;
 
 import java.io.BufferedOutputStream;
@@ -26,11 +26,11 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 
 public class SaveVideoRunnable implements Runnable {
-    public final DownloadHolder holder;
+    public final DownloadProgressListener listener;
     public final File file;
 
-    public SaveVideoRunnable(DownloadHolder holder, File file) {
-        this.holder = holder;
+    public SaveVideoRunnable(DownloadProgressListener listener, File file) {
+        this.listener = listener;
         this.file = file;
         
     }
@@ -39,7 +39,7 @@ public class SaveVideoRunnable implements Runnable {
     public void run() {
         if (this.file.getPath().endsWith(".mp4")) {
             //保存相册
-            Context context = this.holder.owner.holder.context;
+            Context context = this.listener.owner.dialog.context;
             String absolutePath = this.file.getAbsolutePath();
             Log.d("SaveUtils", "saveVideoToAlbum() videoFile = [" + absolutePath + "]");
             int sdkInt = Build.VERSION.SDK_INT;
@@ -137,13 +137,13 @@ public class SaveVideoRunnable implements Runnable {
                 } else if ("file".equalsIgnoreCase(localUri.getScheme())) {
                     str = localUri.getPath();
                 }
-                this.holder.owner.holder.listener.onDownloaded(str);
+                this.listener.owner.dialog.listener.onDownloaded(str);
             } else {
-                this.holder.owner.holder.listener.onDownloaded(this.file.getPath());
+                this.listener.owner.dialog.listener.onDownloaded(this.file.getPath());
             }
         } else {
-            this.holder.owner.holder.listener.onDownloaded(this.file.getPath());
+            this.listener.owner.dialog.listener.onDownloaded(this.file.getPath());
         }
-        this.holder.owner.holder.dialog.dismiss();
+        this.listener.owner.dialog.dialog.dismiss();
     }
 }
