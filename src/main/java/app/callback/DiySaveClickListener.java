@@ -19,13 +19,12 @@ public final class DiySaveClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DiyActivity diyActivity = this.activity;
-        if (diyActivity.selectedImage == null) {
-            ToastUtils.showToast(diyActivity, "请选择本地图片");
+        if (activity.selectedImage == null) {
+            ToastUtils.showToast(activity, "请选择本地图片");
         } else {
-            ResourceApplier applier = new ResourceApplier(diyActivity);
+            ResourceApplier applier = new ResourceApplier(activity);
             // The callback is set before the reward ad so its result is delivered to DiyWallpaperSaver.
-            applier.callback = new DiyWallpaperSaver(diyActivity);
+            applier.callback = new DiyWallpaperSaver(activity);
             applier.loadRewardAd();
         }
     }

@@ -25,25 +25,24 @@ public final class DiyTemplateLayoutTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        DiyActivity diyActivity = this.activity;
         // Width is only valid after layout, so this runs as a posted task.
-        int width = diyActivity.binding.templateContainer.getWidth();
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) diyActivity.binding.templateContainer.getLayoutParams();
+        int width = activity.binding.templateContainer.getWidth();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.binding.templateContainer.getLayoutParams();
         // height = width * ratioWidth / ratioHeight, so a 1080 width with 16 and 9 gives 1920.
         // ratioHeight must not be 0.
         layoutParams.height = width * this.ratioWidth / this.ratioHeight;
-        diyActivity.binding.templateContainer.setLayoutParams(layoutParams);
-        if (diyActivity.getIntent().getExtras() != null) {
+        activity.binding.templateContainer.setLayoutParams(layoutParams);
+        if (activity.getIntent().getExtras() != null) {
             // The data extra is expected to be a CreateExampleBean; with no extras the image is
             // left as it is.
-            CreateExampleBean bean = (CreateExampleBean) diyActivity.getIntent().getExtras().get("data");
-            diyActivity.exampleBean = bean;
+            CreateExampleBean bean = (CreateExampleBean) activity.getIntent().getExtras().get("data");
+            activity.exampleBean = bean;
             if (bean != null) {
-                ImageView templateImage = diyActivity.binding.templateImage;
+                ImageView templateImage = activity.binding.templateImage;
                 int id = bean.id;
                 // Template drawables are named ic_create_model_<id>
-                templateImage.setImageResource(diyActivity.getResources()
-                        .getIdentifier("ic_create_model_" + id, "drawable", diyActivity.getPackageName()));
+                templateImage.setImageResource(activity.getResources()
+                        .getIdentifier("ic_create_model_" + id, "drawable", activity.getPackageName()));
             }
         }
     }

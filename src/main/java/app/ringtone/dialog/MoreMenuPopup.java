@@ -88,43 +88,37 @@ public class MoreMenuPopup implements View.OnClickListener {
             // Option 3 also toggles the icon, though the popup is dismissed right after.
             case 2131297367:
                 {
-                    MoreMenuListener callback = this.callback;
-                    if (callback != null) {
-                        callback.onOptionSelected(3);
+                    if (this.callback != null) {
+                        this.callback.onOptionSelected(3);
                     }
-                    ImageView selectView = this.selectView;
-                    selectView.setSelected(!selectView.isSelected());
+                    this.selectView.setSelected(!this.selectView.isSelected());
                     break;
                 }
             case 2131297375:
                 {
-                    MoreMenuListener callback = this.callback;
-                    if (callback != null) {
-                        callback.onOptionSelected(4);
+                    if (this.callback != null) {
+                        this.callback.onOptionSelected(4);
                     }
                     break;
                 }
             case R.id.ll_download:
                 {
-                    MoreMenuListener callback = this.callback;
-                    if (callback != null) {
-                        callback.onOptionSelected(2);
+                    if (this.callback != null) {
+                        this.callback.onOptionSelected(2);
                     }
                     break;
                 }
             case 2131297400:
                 {
-                    MoreMenuListener callback = this.callback;
-                    if (callback != null) {
-                        callback.onOptionSelected(0);
+                    if (this.callback != null) {
+                        this.callback.onOptionSelected(0);
                     }
                     break;
                 }
             case 2131297402:
                 {
-                    MoreMenuListener callback = this.callback;
-                    if (callback != null) {
-                        callback.onOptionSelected(1);
+                    if (this.callback != null) {
+                        this.callback.onOptionSelected(1);
                     }
                     break;
                 }

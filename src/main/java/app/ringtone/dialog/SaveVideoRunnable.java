@@ -106,16 +106,16 @@ public class SaveVideoRunnable implements Runnable {
             }
             if (localUri != null) {
                 // 根据uri获取视频路径
-                String str = null;
+                String videoPath = null;
                 if (DocumentsContract.isDocumentUri(context, localUri)) {
                     if ("com.android.externalstorage.documents".equals(localUri.getAuthority())) {
                         String[] split = DocumentsContract.getDocumentId(localUri).split(":");
                         if ("primary".equalsIgnoreCase(split[0])) {
-                            str = Environment.getExternalStorageDirectory() + "/" + split[1];
+                            videoPath = Environment.getExternalStorageDirectory() + "/" + split[1];
                         }
                     } else if ("com.android.providers.downloads.documents".equals(localUri.getAuthority())) {
                         String documentId = DocumentsContract.getDocumentId(localUri);
-                        str = ToastUtils.getDataColumn(context,
+                        videoPath = ToastUtils.getDataColumn(context,
                                 ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
                                         Long.valueOf(documentId)), null, null);
                     } else if ("com.android.providers.media.documents".equals(localUri.getAuthority())) {
@@ -129,15 +129,15 @@ public class SaveVideoRunnable implements Runnable {
                         } else if ("audio".equals(type)) {
                             contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                         }
-                        str = ToastUtils.getDataColumn(context, contentUri, "_id=?", new String[]{split2[1]});
+                        videoPath = ToastUtils.getDataColumn(context, contentUri, "_id=?", new String[]{split2[1]});
                     }
                 } else if ("content".equalsIgnoreCase(localUri.getScheme())) {
-                    str = "com.google.android.apps.photos.content".equals(localUri.getAuthority())
+                    videoPath = "com.google.android.apps.photos.content".equals(localUri.getAuthority())
                             ? localUri.getLastPathSegment() : ToastUtils.getDataColumn(context, localUri, null, null);
                 } else if ("file".equalsIgnoreCase(localUri.getScheme())) {
-                    str = localUri.getPath();
+                    videoPath = localUri.getPath();
                 }
-                this.listener.owner.dialog.listener.onDownloaded(str);
+                this.listener.owner.dialog.listener.onDownloaded(videoPath);
             } else {
                 this.listener.owner.dialog.listener.onDownloaded(this.file.getPath());
             }
