@@ -21,8 +21,8 @@ public final class MediaDetailsResultCallback implements ActivityResultCallback 
         ActivityResult result = (ActivityResult) o;
         // With no operation helper there is nothing to retry, and the returned result is ignored.
         if (activity.operationHelper != null) {
-            // The stored operation code is set to match the code passed to the retry.
-            activity.operation = 2;
+            // The stored adPosition is set to match the code passed to the retry.
+            activity.adPosition = 2;
             activity.operationHelper.retryWithPosition(2);
         }
     }

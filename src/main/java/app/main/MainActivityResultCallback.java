@@ -19,9 +19,9 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
         ResourceApplier applier = activity.mediaHelper;
-        // With no applier set, the result is dropped and operationType stays unchanged.
+        // With no applier set, the result is dropped and adPosition stays unchanged.
         if (applier != null) {
-            activity.operationType = 1;
+            activity.adPosition = 1;
             applier.retryWithPosition(1);
         }
     }

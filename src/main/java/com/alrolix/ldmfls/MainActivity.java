@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
     public boolean isPlaying=false;//是否在播放
 
     public MusicBean currentMusic;
-    public int operationType=1;
+    public int adPosition=1;
     public int lastTouchX;
     public int lastTouchY;
     public long lastHotStartTime=0;
@@ -212,10 +212,10 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
     @Override
     public void onSetOperation(SetOperationBean operationBean) {
         initMediaHelper();
-        // operationType records which flow began the request, so MainActivityResultCallback can
+        // adPosition records which flow began the request, so MainActivityResultCallback can
         // tell the results apart: 9 for host operations, 11 for the VIP page, 10 for set-ring, 12
         // for like and 25 for login.
-        operationType=9;
+        adPosition=9;
         mediaHelper.request(operationBean.resourceId, operationBean.path, operationBean.operationType,
                 operationBean.mediaType, 9, activityResultLauncher);
     }
@@ -322,9 +322,9 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
                         musicHelper.downloadAndApply();
                     }
                 };
-                operationType = 12;
+                adPosition = 12;
                 // Resource type 5 with media type 2 is the operation sent for the current track.
-                musicHelper.request(currentMusic.getId(), currentMusic.getAudioUrl(), 5, 2, operationType, activityResultLauncher);
+                musicHelper.request(currentMusic.getId(), currentMusic.getAudioUrl(), 5, 2, adPosition, activityResultLauncher);
                 break;
         }
     }
@@ -521,7 +521,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
             return;
         }
         initMediaHelper();
-        operationType = 11;
+        adPosition = 11;
         mediaHelper.request(vip.id, vip.path, vip.operationType, vip.mediaType, 11, activityResultLauncher);
     }
 
@@ -538,14 +538,14 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
         initMediaHelper();//初始化
 
         // Non-VIP users are sent to login first, and the set-ring parameters are stored with
-        // operationType 25. The result callback can then resume the operation without the event
+        // adPosition 25. The result callback can then resume the operation without the event
         // being sent again.
         if (!MyApplication.currentUserInfo().isVip()){//不是vip
-            operationType = 25;
+            adPosition = 25;
             LoginNavigator.start(MainActivity.this, activityResultLauncher);
             // Type 7 maps to media type 2, and every other type to 0. The same mapping is used for
             // the VIP request below.
-            mediaHelper.setParams(bean.id, bean.audioUrl, bean.type, bean.type == 7 ? 2 : 0, operationType);
+            mediaHelper.setParams(bean.id, bean.audioUrl, bean.type, bean.type == 7 ? 2 : 0, adPosition);
             return;
         }
 
@@ -579,7 +579,7 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
         }
 
         initMediaHelper();//初始化
-        operationType = 10;
+        adPosition = 10;
         mediaHelper.request(bean.id, bean.audioUrl, bean.type, bean.type == 7 ? 2 : 0, 10, activityResultLauncher);
 
     }

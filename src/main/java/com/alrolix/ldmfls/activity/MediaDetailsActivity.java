@@ -78,7 +78,7 @@ public class MediaDetailsActivity extends BaseActivity implements OperationHost 
             new ActivityResultContracts.StartActivityForResult(),
             new MediaDetailsResultCallback(MediaDetailsActivity.this));
 
-    public int operation = 1;
+    public int adPosition = 1;
 
     public ResourceApplier operationHelper = null;
 
@@ -102,8 +102,8 @@ public class MediaDetailsActivity extends BaseActivity implements OperationHost 
 
         }
 
-        // The recorded operation matches the 13 passed to request below.
-        operation = 13;
+        // The recorded adPosition matches the 13 passed to request below.
+        adPosition = 13;
         operationHelper.request(bean.resourceId, bean.path, bean.operationType, bean.mediaType, 13, resultLauncher);
     }
 
