@@ -6,8 +6,7 @@ import com.alrolix.ldmfls.activity.ImageDetailsActivity;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;
 
 /**
- * Click on an image detail item; it only starts the owner's permission check, and info is not
- * read.
+ * Delete button of an image page; it only starts the owner's permission check, and info is not read.
  */
 public class ImageDetailsDeleteClickListener implements View.OnClickListener {
     public final ImageDetailsActivity.ImageAdapter owner;

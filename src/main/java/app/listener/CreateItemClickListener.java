@@ -20,10 +20,10 @@ public class CreateItemClickListener implements BaseQuickAdapter.OnItemClickList
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // getActivity() is null once the fragment is detached, so this would throw then.
         Context activity = this.fragment.getActivity();
-        CreateExampleBean bean = this.fragment.examples.get(i);
+        CreateExampleBean bean = this.fragment.examples.get(position);
         activity.startActivity(new Intent(activity, DiyActivity.class).putExtra("data", bean));
     }
 }

@@ -22,11 +22,11 @@ public final class LocalFileClickListener implements BaseQuickAdapter.OnItemClic
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         LocalFileListFragment localFileListFragment = this.fragment;
         Activity activity = (LocalFileActivity) localFileListFragment.getActivity();
         int type = localFileListFragment.type;
-        MediaDetailsInfo info = localFileListFragment.files.get(i);
+        MediaDetailsInfo info = localFileListFragment.files.get(position);
         // Hand the chosen file back to the caller
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
