@@ -53,7 +53,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
     public LinearLayoutManager layoutManager;
     public PagerSnapHelper snapHelper;
     public ImageAdapter adapter;
-    public List<MediaDetailsInfo> videos;
+    public List<MediaDetailsInfo> images;
 
 
     public class ImageAdapter extends BaseRecAdapter {
@@ -197,16 +197,16 @@ public class ImageDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_image_details);
         ButterKnife.bind(this);
         // Without extras, the list stays empty and position stays 0.
-        videos = new ArrayList<>();
+        images = new ArrayList<>();
         if (getIntent().getExtras() != null) {
-            videos = (List<MediaDetailsInfo>) getIntent().getExtras().get("videos");
+            images = (List<MediaDetailsInfo>) getIntent().getExtras().get("videos");
             position = (int) getIntent().getExtras().get("position");
         }
         snapHelper = new PagerSnapHelper();
         // The snap helper is attached before the adapter and layout manager are set. Scrolling
         // therefore stops on whole items.
         snapHelper.attachToRecyclerView(rvPage2);
-        adapter = new ImageAdapter(videos);
+        adapter = new ImageAdapter(images);
         layoutManager = new LinearLayoutManager(ImageDetailsActivity.this, LinearLayoutManager.VERTICAL, false);
         rvPage2.setLayoutManager(layoutManager);
         rvPage2.setAdapter(adapter);

@@ -58,10 +58,10 @@ public class MyCollectRingFragment extends PermissionFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493033, null);
-        refreshLayout = view.findViewById(2131297654);
-        recyclerView = view.findViewById(2131297503);
-        emptyView = view.findViewById(2131296634);
+        View root = inflater.inflate(2131493033, null);
+        refreshLayout = root.findViewById(2131297654);
+        recyclerView = root.findViewById(2131297503);
+        emptyView = root.findViewById(2131296634);
         if (getArguments() != null) {
             // The unboxing cast throws if the arguments lack "type" or hold a non-Integer under
             // it.
@@ -151,7 +151,7 @@ public class MyCollectRingFragment extends PermissionFragment {
             }, recyclerView);
         }
         loadCollection();
-        return view;
+        return root;
     }
 
     public final void loadCollection() {

@@ -363,7 +363,7 @@ public class WallpaperJobsTest {
         Intent imageIntent = shadowOf(images).getNextStartedActivity();
         assertEquals(1, imageIntent.getIntExtra("position", -1));
         ImageDetailsActivity image = Robolectric.buildActivity(ImageDetailsActivity.class, imageIntent).setup().get();
-        assertEquals(store.path(2), image.videos.get(1).getImgUrl());
+        assertEquals(store.path(2), image.images.get(1).getImgUrl());
 
         LocalVideoListActivity videos = Robolectric.buildActivity(LocalVideoListActivity.class).setup().get();
         assertEquals(2, videos.adapter.getItemCount());
