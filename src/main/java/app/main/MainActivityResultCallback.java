@@ -6,7 +6,7 @@ import app.wallpaper.ResourceApplier;
 import com.alrolix.ldmfls.MainActivity;
 
 /**
- * When a launched activity returns, this reapplies the pending resource with operation type 1; the
+ * When a launched activity returns, this reapplies the pending resource with ad position 1; the
  * result object is ignored.
  */
 public final class MainActivityResultCallback implements ActivityResultCallback {

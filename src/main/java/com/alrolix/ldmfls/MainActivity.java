@@ -212,9 +212,8 @@ public class MainActivity extends AppCompatActivity  implements OperationHost, A
     @Override
     public void onSetOperation(SetOperationBean operationBean) {
         initMediaHelper();
-        // adPosition records which flow began the request, so MainActivityResultCallback can
-        // tell the results apart: 9 for host operations, 11 for the VIP page, 10 for set-ring, 12
-        // for like and 25 for login.
+        // adPosition holds the ad-slot code last passed to the helper: 9 for host operations, 11
+        // for the VIP page, 10 for set-ring, 12 for like and 25 for login.
         adPosition=9;
         mediaHelper.request(operationBean.resourceId, operationBean.path, operationBean.operationType,
                 operationBean.mediaType, 9, activityResultLauncher);

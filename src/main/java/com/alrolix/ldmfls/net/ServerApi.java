@@ -147,10 +147,10 @@ public class ServerApi {
     /*
     我喜欢，我收藏
      */
-    public static void addOperation(String resId, boolean isCancel, int type, OnResponseListener onResponseListener) {
+    public static void addOperation(String resId, boolean collect, int type, OnResponseListener onResponseListener) {
         HashMap<String, Object> map = new HashMap<>();
-        // operationType is 1 to add and 0 to cancel.
-        map.put("operationType", !isCancel ? 1 : 0);
+        // operationType is 0 to add and 1 to cancel, as getCollectionList lists with 0.
+        map.put("operationType", !collect ? 1 : 0);
         map.put("resourcesType", type == 2 ? 2 : 1);
         map.put("userId", MyApplication.userSession.getUserId());
         map.put("resId", resId);
