@@ -31,15 +31,15 @@ public class MyUploadResourcesAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder holder, Object item) {
         MediaDetailsInfo bean = (MediaDetailsInfo) item;
-        RelativeLayout rl = holder.getView(R.id.rl_item);
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rl.getLayoutParams();
+        RelativeLayout itemLayout = holder.getView(R.id.rl_item);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) itemLayout.getLayoutParams();
         // Three columns with 48dp of spacing and a 2:3 width-to-height ratio; a width of 300px
         // gives a height of 450px. mContext must be an Activity.
         int width = (ScreenUtils.getScreenWidth((Activity) mContext) - ScreenUtils.dp2px(mContext, 48)) / 3;
         layoutParams.width = width;
         layoutParams.height = width * 3 / 2;
 
-        rl.setLayoutParams(layoutParams);
+        itemLayout.setLayoutParams(layoutParams);
         System.out.println("重新绘制宽高：" + layoutParams.width + "\t" + layoutParams.height);
         holder.setVisible(R.id.img_play, mode == 0);//静态不显示播放图标
         ToastUtils.loadRoundImage(mContext, 5, mode == 0 ? bean.getVisitUrl() : bean.getImgUrl(), (ImageView) holder.getView(R.id.img_one));
