@@ -57,8 +57,7 @@ explode() { # $1 aar, $2 classes dest, $3 1 if its res/ should be compiled
 for aar in "${MAIN_AARS[@]}"; do explode "$aar" "$MAIN_CLASSES" 1; done
 for aar in "${TEST_AARS[@]}"; do explode "$aar" "$TEST_CLASSES" 0; done
 
-# the code reads the app's resources through com.hhjz.adlib.R and com.umeng.R as well
-EXTRA=$(IFS=:; echo "${PKGS[*]}:com.hhjz.adlib:com.umeng")
+EXTRA=$(IFS=:; echo "${PKGS[*]}")
 ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \

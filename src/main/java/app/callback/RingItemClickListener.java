@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.activity.PlayMusicActivity;
 import com.alrolix.ldmfls.activity.RingListDetailsActivity;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;

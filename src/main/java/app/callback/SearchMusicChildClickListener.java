@@ -37,7 +37,7 @@ public class SearchMusicChildClickListener implements BaseQuickAdapter.OnItemChi
             if (permitted) {
                 EventBus.getDefault().post(new EB_SetRing(activity.musicAdapter.data.get(position).getId(), activity.musicAdapter.data.get(position).getAudioUrl()));
             }
-        } else if (id == com.hhjz.adlib.R.id.ll_download) {
+        } else if (id == R.id.ll_download) {
             // Download is sent as an operation built from the track id, its audio URL and the
             // codes 5 and 2.
             activity.onSetOperation(new SetOperationBean(activity.musicAdapter.data.get(position).getId(), activity.musicAdapter.data.get(position).getAudioUrl(), 5, 2));

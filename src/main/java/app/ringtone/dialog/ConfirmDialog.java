@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 
 /**
  * Bottom confirmation dialog whose buttons all assume a delete-confirm callback from

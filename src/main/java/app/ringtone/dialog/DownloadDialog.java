@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 
 import lib.text.string.util.CommonUtils;
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 
 import app.screen.core.util.ScreenUtils;
 

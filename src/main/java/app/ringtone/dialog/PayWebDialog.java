@@ -14,7 +14,7 @@ import app.main.core.util.ToastUtils;
 import com.alrolix.ldmfls.MyApplication;
 import com.alrolix.ldmfls.activity.LoginMobileAfterActivity;
 import com.alrolix.ldmfls.bean.EB_UpdateUserInfo;
-import com.umeng.R;
+import com.alrolix.ldmfls.R;
 
 import org.greenrobot.eventbus.EventBus;
 

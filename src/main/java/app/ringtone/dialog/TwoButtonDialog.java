@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 
 /**
  * Bottom dialog with sure and cancel buttons; each calls the listener, then closes.

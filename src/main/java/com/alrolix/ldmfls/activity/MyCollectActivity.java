@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.adapter.MyCollectAdapter;
 import com.alrolix.ldmfls.adapter.MyCollectMusicListAdapter;
 import com.alrolix.ldmfls.base.BaseActivity;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.base.BaseActivity_ViewBinding;
 
 /**

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.base.BaseActivity;
 
 import java.io.ByteArrayOutputStream;

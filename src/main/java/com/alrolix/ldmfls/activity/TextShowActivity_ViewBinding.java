@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.base.BaseActivity_ViewBinding;
 
 /**

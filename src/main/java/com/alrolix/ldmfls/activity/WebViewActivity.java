@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.alrolix.ldmfls.base.BaseActivity;
 import com.alrolix.ldmfls.bean.EB_UpdateUserInfo;
-import com.umeng.R;
+import com.alrolix.ldmfls.R;
 
 import app.main.core.util.ToastUtils;
 import app.ringtone.dialog.DownloadDialog;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.alrolix.ldmfls.base.BaseActivity_ViewBinding;
-import com.umeng.R;
+import com.alrolix.ldmfls.R;
 
 public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
   public WebViewActivity target;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.alrolix.ldmfls.base.BaseActivity_ViewBinding;
-import com.umeng.R;
+import com.alrolix.ldmfls.R;
 
 public class WebViewTestActivity_ViewBinding extends BaseActivity_ViewBinding {
   public WebViewTestActivity target;

@@ -192,7 +192,7 @@ class CategoryChildListKtAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     class FooterHolder(val root: View) : RecyclerView.ViewHolder(root) {
-        val progressBar: ProgressBar = root.findViewById(com.hhjz.adlib.R.id.progressBar)
+        val progressBar: ProgressBar = root.findViewById(R.id.progressBar)
 
         val tvLoad: TextView = root.findViewById(R.id.tvLoad)
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.activity.WallpaperDetailsActivity;
 import com.alrolix.ldmfls.activity.WallpaperDetailsActivity.WallpaperClickListener;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;

@@ -2,7 +2,7 @@ package com.alrolix.ldmfls.adapter;
 
 import android.text.TextUtils;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MediaDetailsInfo;

@@ -3,7 +3,7 @@ package com.alrolix.ldmfls.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseQuickAdapter;
 import com.alrolix.ldmfls.base.recyclerviewbase.BaseViewHolder;
 import com.alrolix.ldmfls.bean.MusicBean;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 
 /**
  * Binds the ViewHolder fields to their views. Each lookup throws when its id is missing or the

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.hhjz.adlib.R;
+import com.alrolix.ldmfls.R;
 import com.alrolix.ldmfls.MainActivity;
 import com.alrolix.ldmfls.activity.PlayMusicActivity;
 import com.alrolix.ldmfls.adapter.MusicListAdapter;

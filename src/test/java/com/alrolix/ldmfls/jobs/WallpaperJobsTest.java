@@ -144,7 +144,7 @@ public class WallpaperJobsTest {
         assertTrue(LocalServerRule.waitFor(() -> grid.loadMoreListener.isLoading == 0));
         server.outOfOrder(false);
         View footer = footer(grid.recyclerView);
-        assertEquals(View.VISIBLE, footer.findViewById(com.hhjz.adlib.R.id.progressBar).getVisibility());
+        assertEquals(View.VISIBLE, footer.findViewById(R.id.progressBar).getVisibility());
         assertEquals("", ((TextView) footer.findViewById(R.id.tvLoad)).getText().toString());
         // its view rebuilt after a far tab, the page starts again from the first page
         scrollToEnd(grid.recyclerView);
