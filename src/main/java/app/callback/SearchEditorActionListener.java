@@ -45,7 +45,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         String myKey = act.editText.getText().toString();
 
         // 新数据保存操作
-        StringBuilder str = new StringBuilder();
+        StringBuilder joined = new StringBuilder();
         boolean exists = false;
         // 判断有没有重复
         if (act.historyList == null) {
@@ -70,18 +70,18 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
             // Joins entries with commas, e.g. ["b","a"] becomes "b,a"; a query that itself
             // contains a comma would split into two entries when read back by that rule.
             for (int i = 0; i < act.historyList.size(); i++) {
-                if (!TextUtils.isEmpty(str.toString())) {
-                    str.append(",");
+                if (!TextUtils.isEmpty(joined.toString())) {
+                    joined.append(",");
                 }
-                str.append(act.historyList.get(i));
+                joined.append(act.historyList.get(i));
             }
-            SharedPreferences getInfo = act.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA",
+            SharedPreferences prefs = act.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA",
                     Context.MODE_PRIVATE);
-            SharedPreferences.Editor setInfo = getInfo.edit();
-            setInfo.putString("SearchHistory",
-                    str.toString());
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("SearchHistory",
+                    joined.toString());
             // commit() writes synchronously on the UI thread and returns only after the write.
-            setInfo.commit();
+            editor.commit();
             act.historyAdapter.list = act.historyList;
             act.historyAdapter.notifyDataSetChanged();
         }

@@ -23,24 +23,24 @@ public class WallpaperListResponseListener implements OnResponseListener {
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onSuccess(Object data) {
         // Starts as an empty list so that a null body adds nothing.
-        ArrayList<MediaDetailsInfo> arrayList = new ArrayList<>();
+        ArrayList<MediaDetailsInfo> pageItems = new ArrayList<>();
         if (this.activity.type == 0) {
             VideoListBean videoListBean = (VideoListBean) data;
             if (videoListBean != null) {
                 // isLoading is set from isLastPage, so here it marks the final page.
                 this.activity.isLoading = videoListBean.isLastPage();
-                arrayList = videoListBean.getList();
+                pageItems = videoListBean.getList();
             }
         } else {
             ImageListBean imageListBean = (ImageListBean) data;
             if (imageListBean != null) {
                 this.activity.isLoading = imageListBean.isLastPage();
-                arrayList = imageListBean.getPhotoList();
+                pageItems = imageListBean.getPhotoList();
             }
         }
         // Empty or null pages leave the adapter untouched.
-        if (arrayList != null && arrayList.size() > 0) {
-            this.activity.mediaList.addAll(arrayList);
+        if (pageItems != null && pageItems.size() > 0) {
+            this.activity.mediaList.addAll(pageItems);
             HomeViewPager2Adapter homeViewPager2Adapter = this.activity.pagerAdapter;
             Objects.requireNonNull(homeViewPager2Adapter);
             if (this.activity.mediaList != null) {

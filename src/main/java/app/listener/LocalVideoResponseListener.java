@@ -25,7 +25,7 @@ public class LocalVideoResponseListener implements OnResponseListener {
     public void onSuccess(Object data) {
         LocalVideoChildFragment localVideoChildFragment = this.fragment;
         JSONArray jSONArray = (JSONArray) data;
-        ArrayList<MediaDetailsInfo> arrayList = new ArrayList<>();
+        ArrayList<MediaDetailsInfo> pageItems = new ArrayList<>();
         if (jSONArray != null) {
             for (int i = 0; i < jSONArray.length(); i++) {
                 try {
@@ -33,23 +33,22 @@ public class LocalVideoResponseListener implements OnResponseListener {
                     // still loads.
                     MediaDetailsInfo mediaDetailsInfo = ToastUtils.fromJson(jSONArray.getJSONObject(i).toString(), MediaDetailsInfo.class);
                     StringBuilder sb = new StringBuilder();
-                    boolean z = true;
-                    // The stored type is inverted: fragment type 0 gives "0"... z is true only
-                    // when type is 0, so type 0 gives "0" and any other type gives "1".
+                    boolean typeZero = true;
+                    // Fragment type 0 gives "0" and any other type gives "1".
                     if (localVideoChildFragment.type != 0) {
-                        z = false;
+                        typeZero = false;
                     }
-                    sb.append(z ? 0 : 1);
+                    sb.append(typeZero ? 0 : 1);
                     sb.append("");
                     mediaDetailsInfo.setType(sb.toString());
-                    arrayList.add(mediaDetailsInfo);
+                    pageItems.add(mediaDetailsInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
             // loadMoreComplete must run before addData so the adapter leaves its loading state.
             localVideoChildFragment.adapter.loadMoreComplete();
-            localVideoChildFragment.adapter.addData(arrayList);
+            localVideoChildFragment.adapter.addData(pageItems);
         } else {
             localVideoChildFragment.adapter.loadMoreComplete();
             localVideoChildFragment.adapter.setEnableLoadMore(false);

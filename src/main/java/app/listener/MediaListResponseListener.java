@@ -29,25 +29,25 @@ public class MediaListResponseListener implements OnResponseListener {
             mediaAdFragmentAdapter.itemIds.clear();
             mediaAdFragmentAdapter.fragmentCache.clear();
         }
-        ArrayList<MediaDetailsInfo> arrayList = new ArrayList<>();
+        ArrayList<MediaDetailsInfo> pageItems = new ArrayList<>();
         // Type 0 expects a VideoListBean, any other type an ImageListBean; a wrong type throws
         // ClassCastException.
         if (mediaFragment.type == 0) {
             VideoListBean videoListBean = (VideoListBean) data;
             if (videoListBean != null) {
                 mediaFragment.isLastPage = videoListBean.isLastPage();
-                arrayList = videoListBean.getList();
+                pageItems = videoListBean.getList();
             }
         } else {
             ImageListBean imageListBean = (ImageListBean) data;
             if (imageListBean != null) {
                 mediaFragment.isLastPage = imageListBean.isLastPage();
-                arrayList = imageListBean.getPhotoList();
+                pageItems = imageListBean.getPhotoList();
             }
         }
         // An empty or null page leaves the list and adapter untouched.
-        if (arrayList != null && arrayList.size() > 0) {
-            mediaFragment.mediaList.addAll(arrayList);
+        if (pageItems != null && pageItems.size() > 0) {
+            mediaFragment.mediaList.addAll(pageItems);
             MediaAdFragmentAdapter pagerAdapter = mediaFragment.pagerAdapter;
             if (mediaFragment.mediaList != null) {
                 pagerAdapter.items = mediaFragment.mediaList;

@@ -21,30 +21,30 @@ public class UploadResourcesResponseListener implements OnResponseListener {
     @Override // com.alrolix.ldmfls.net.interceptors.OnResponseListener
     public void onSuccess(Object data) {
         MyUploadResourcesFragment myUploadResourcesFragment = this.fragment;
-        ArrayList<MediaDetailsInfo> arrayList = new ArrayList<>();
+        ArrayList<MediaDetailsInfo> pageItems = new ArrayList<>();
         // Type 0 expects a VideoListBean, any other type an ImageListBean.
         if (myUploadResourcesFragment.type == 0) {
             VideoListBean videoListBean = (VideoListBean) data;
             if (videoListBean != null) {
                 // hasLoaded holds whether this is the last page.
                 myUploadResourcesFragment.hasLoaded = videoListBean.isLastPage();
-                arrayList = videoListBean.getList();
+                pageItems = videoListBean.getList();
             }
         } else {
             ImageListBean imageListBean = (ImageListBean) data;
             if (imageListBean != null) {
                 myUploadResourcesFragment.hasLoaded = imageListBean.isLastPage();
-                arrayList = imageListBean.getPhotoList();
+                pageItems = imageListBean.getPhotoList();
             }
         }
         // An empty page disables load more, but the line after re-enables it unless hasLoaded is
         // set.
-        if (arrayList == null || arrayList.size() <= 0) {
+        if (pageItems == null || pageItems.size() <= 0) {
             myUploadResourcesFragment.adapter.loadMoreComplete();
             myUploadResourcesFragment.adapter.setEnableLoadMore(false);
         } else {
             myUploadResourcesFragment.adapter.loadMoreComplete();
-            myUploadResourcesFragment.adapter.addData(arrayList);
+            myUploadResourcesFragment.adapter.addData(pageItems);
         }
         // Final load-more state depends only on hasLoaded.
         myUploadResourcesFragment.adapter.setEnableLoadMore(!myUploadResourcesFragment.hasLoaded);
