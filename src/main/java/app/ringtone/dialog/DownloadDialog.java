@@ -35,14 +35,14 @@ public class DownloadDialog {
         this.context = context;
         this.url = url;
         this.listener = listener;
-        this.dialog = new Dialog(this.context, com.alrolix.ldmfls.R.style.dialog_style);
-        this.view = LayoutInflater.from(this.context).inflate(com.alrolix.ldmfls.R.layout.dialog_download, null);
+        this.dialog = new Dialog(this.context, R.style.dialog_style);
+        this.view = LayoutInflater.from(this.context).inflate(R.layout.dialog_download, null);
         Window window = this.dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
-        this.progressText = this.view.findViewById(com.alrolix.ldmfls.R.id.progressText);
+        this.progressText = this.view.findViewById(R.id.progressText);
         this.progressBar = this.view.findViewById(R.id.progressBar);
         this.dialog.show();
         // The content view is set after show(); the window attributes above were applied before

@@ -35,7 +35,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return com.alrolix.ldmfls.R.layout.activity_web_view;
+        return R.layout.activity_web_view;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SetRingMoreTipAdapter extends BaseQuickAdapter {
     public int selectedPosition = 0;
 
     public SetRingMoreTipAdapter(List<String> dataList, int selectedPosition) {
-        super(com.alrolix.ldmfls.R.layout.adapter_item_set_ring_more_tip_line, dataList);
+        super(R.layout.adapter_item_set_ring_more_tip_line, dataList);
     }
 
     @Override
@@ -25,13 +25,13 @@ public class SetRingMoreTipAdapter extends BaseQuickAdapter {
         // Both branches set the background. A recycled row would otherwise keep the green
         // highlight.
         if (holder.getLayoutPosition() == selectedPosition) {
-            ((TextView) holder.getView(com.alrolix.ldmfls.R.id.tv_tip)).setTextColor(Color.parseColor("#000000"));
-            holder.getView(com.alrolix.ldmfls.R.id.lin_item).setBackgroundColor(Color.parseColor("#90F042"));
+            ((TextView) holder.getView(R.id.tv_tip)).setTextColor(Color.parseColor("#000000"));
+            holder.getView(R.id.lin_item).setBackgroundColor(Color.parseColor("#90F042"));
         } else {
-            ((TextView) holder.getView(com.alrolix.ldmfls.R.id.tv_tip)).setTextColor(Color.parseColor("#000000"));
-            holder.getView(com.alrolix.ldmfls.R.id.lin_item).setBackgroundColor(Color.parseColor("#00000000"));
+            ((TextView) holder.getView(R.id.tv_tip)).setTextColor(Color.parseColor("#000000"));
+            holder.getView(R.id.lin_item).setBackgroundColor(Color.parseColor("#00000000"));
         }
-        holder.setText(com.alrolix.ldmfls.R.id.tv_tip, tip);
+        holder.setText(R.id.tv_tip, tip);
         // The check icon's selected state follows the same position test as the highlight.
         holder.getView(R.id.img_checked).setSelected(holder.getLayoutPosition() == selectedPosition);
     }
